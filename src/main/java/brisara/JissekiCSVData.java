@@ -85,6 +85,7 @@ public class JissekiCSVData extends SwingWorker<Void, Void> {
     int ouD = 0;
     int hkD = 0;
     String syokujiStr = "";  //同上
+    String bikou = "";  //備考（save613 で日ごとに取り出す）
     int iryou = 0;
     HashMap<User,ArrayList<String>> dateMap = new HashMap<>();
     HashMap<User,HashMap<Integer,Integer>> sokusin47Map = new HashMap<>();

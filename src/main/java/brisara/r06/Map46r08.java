@@ -11442,6 +11442,10 @@ code = "465141";map.put(code,new String[2]);map.get(code)[0]="就継Ｂ障害者
 		map.get(code)[1] = "216";
 	}
 
+	private void map46B109() {
+		// この範囲のコード表は本ソースに無い
+	}
+
 	/**
 	 * Adds 417 service codes to the inherited map. Each code maps to a two-slot array: slot 0
 	 * holds the display name and slot 1 holds the value as a decimal string. Readers must parse
@@ -17502,6 +17506,18 @@ code = "465141";map.put(code,new String[2]);map.get(code)[0]="就継Ｂ障害者
 
     }
 
+	private void map46C136() {
+		// この範囲のコード表は本ソースに無い
+	}
+
+	private void map46C712() {
+		// この範囲のコード表は本ソースに無い
+	}
+
+	private void map46BB25() {
+		// この範囲のコード表は本ソースに無い
+	}
+
 	/**
 	 * Adds every entry for this method in one pass. Each block sets the inherited code field,
 	 * stores a fresh two-slot array under it, then fills slot 0 with a label and slot 1 with a
@@ -20541,6 +20557,10 @@ code = "465141";map.put(code,new String[2]);map.get(code)[0]="就継Ｂ障害者
 		code = "46D846";
 			map.put(code, new String[2]);
 			map.get(code)[0] = "就継Ｂ基準該当・地公体・人欠２・未計画２";
+	}
+
+	private void map46L082() {
+		// この範囲のコード表は本ソースに無い
 	}
 
     /**

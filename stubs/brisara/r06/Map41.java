@@ -1,0 +1,16 @@
+package brisara.r06;
+
+import brisara.ServiceCodeIF;
+
+/**
+ * Stand-in for the official service-code table of service kind 41 (自立訓練（機能訓練）),
+ * fee revision 令和6年度 (from April 2024). The official table is not in this source: this class holds
+ * no rows and no figures, so every code or name gives "" / 0 (unknown code).
+ */
+public class Map41 extends ServiceCodeIF {
+  private static final Map41 codeIf = new Map41();
+
+  public static ServiceCodeIF getInstance(){
+    return codeIf;
+  }
+}
