@@ -6,7 +6,8 @@
 # Use: SystemRoot=DIR/ (with the trailing slash) for the program and the tests.
 set -e
 dir=${1:?usage: winfonts.sh DIR}
-font=/usr/share/fonts/opentype/noto/NotoSansCJK-Regular.ttc
+# The Bold face: OpenPDF's subset of the Regular face draws 開 garbled.
+font=/usr/share/fonts/opentype/noto/NotoSansCJK-Bold.ttc
 mkdir -p "$dir"
 ln -sf "$font" "$dir/\\Fonts\\msgothic.ttc"
 ln -sf "$font" "$dir/\\Fonts\\HGRGM.TTC"

@@ -5,7 +5,8 @@ package brisara;
  * this source, so this class holds only a small part of them:
  * - real: the 47 prefectures in the order of their JIS numbers, and for each prefecture its capital
  *   city (for 東京都 the named wards and cities) plus every municipality that a predicate below
- *   names, with its public six-digit 全国地方公共団体コード (five digits and the check digit).
+ *   or the program's sample users (東大和市) name, with its public six-digit 全国地方公共団体コード
+ *   (five digits and the check digit).
  * - not real: the area classes. The official class of each municipality is not here: every listed
  *   municipality carries the class that Office, OfficeYM and OfficeTable fall back to for an
  *   unlisted city (21 for the 平成24 table, 20 for the later ones; CityJ: 88 and 8).
@@ -35,7 +36,7 @@ public class City {
 		{{"さいたま市", "111007"}},	// 11 埼玉県
 		{{"千葉市", "121002"}, {"浦安市", "122271"}},	// 12 千葉県
 		{{"千代田区", "131016"}, {"中央区", "131024"}, {"品川区", "131091"},
-			{"日野市", "132128"}, {"多摩市", "132241"}},	// 13 東京都
+			{"日野市", "132128"}, {"東大和市", "132209"}, {"多摩市", "132241"}},	// 13 東京都
 		{{"横浜市", "141003"}},	// 14 神奈川県
 		{{"新潟市", "151009"}},	// 15 新潟県
 		{{"富山市", "162019"}},	// 16 富山県

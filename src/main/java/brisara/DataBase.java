@@ -9738,6 +9738,7 @@ void delJikans(long jyukyuuname, int sidyousonnumber,
 				Main.seikyuuRyousyuuBetu = rs.getInt("請求書領収書別")==1;
 			} else {
 				Main.seikyuuNissuu0 = false;
+				Main.seikyuuNissuu1 = false;
 				Main.ryousyuuHidukeNasi = false;
 				Main.seikyuuRyousyuuBetu = false;
 			}

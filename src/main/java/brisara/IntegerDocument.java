@@ -1,37 +1,12 @@
 package brisara;
 
-import javax.swing.text.AttributeSet;
-import javax.swing.text.BadLocationException;
-import javax.swing.text.PlainDocument;
-
 /**
  * 数字のみ入力可能な Document（int の範囲まで）
  */
-public class IntegerDocument extends PlainDocument {
+public class IntegerDocument extends LongDocument {
 
 	@Override
-	public void insertString(int offs, String str, AttributeSet a) throws BadLocationException {
-		if (str == null || str.isEmpty()) {
-			return;
-		}
-		// 数字以外を含む入力は受け付けない
-		for (int i = 0; i < str.length(); i++) {
-			char c = str.charAt(i);
-			if (c < '0' || c > '9') {
-				return;
-			}
-		}
-		if (offs < 0 || offs > getLength()) {
-			throw new BadLocationException(str, offs);
-		}
-		// 挿入後の値が int に収まらない入力は受け付けない
-		String text = getText(0, getLength());
-		String newText = text.substring(0, offs) + str + text.substring(offs);
-		try {
-			Integer.parseInt(newText);
-		} catch (NumberFormatException ex) {
-			return;
-		}
-		super.insertString(offs, str, a);
+	void parse(String text) {
+		Integer.parseInt(text);
 	}
 }

@@ -24,14 +24,19 @@ public class LongDocument extends PlainDocument {
 		if (offs < 0 || offs > getLength()) {
 			throw new BadLocationException(str, offs);
 		}
-		// 挿入後の値が long に収まらない入力は受け付けない
+		// 挿入後の値が範囲に収まらない入力は受け付けない
 		String text = getText(0, getLength());
 		String newText = text.substring(0, offs) + str + text.substring(offs);
 		try {
-			Long.parseLong(newText);
+			parse(newText);
 		} catch (NumberFormatException ex) {
 			return;
 		}
 		super.insertString(offs, str, a);
+	}
+
+	// 範囲外なら NumberFormatException
+	void parse(String text) {
+		Long.parseLong(text);
 	}
 }

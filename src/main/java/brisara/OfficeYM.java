@@ -2868,14 +2868,14 @@ public class OfficeYM extends Office
             }
             db.con.commit();
 
-            sql = "DELETE FROM " + "東京GHユニッツテーブル年月" + where;
+            sql = "DELETE FROM " + "東京GHユニットテーブル年月" + where;
             db.s.executeUpdate(sql);
             if (o.isTokyoGH()) {
                 // Units are numbered from 1 in the iteration order of ghUnits, so the stored
                 // numbers follow that order.
                 int i = 1;
                 for (GHUnit u: o.ghUnits) {
-                    sql = "INSERT INTO " + "東京GHユニッツテーブル年月 VALUES ('" + ym  + "', " + i + ",?, " + u.tuukagata +
+                    sql = "INSERT INTO " + "東京GHユニットテーブル年月 VALUES ('" + ym  + "', " + i + ",?, " + u.tuukagata +
                         "," + u.kouryuuSituYachin + "," + u.kouryuuSituReikin + ",?, " + u.syogaiSyubetu +")";
                     ps = db.con.prepareStatement(sql);
                     ps.setString(1, u.name);

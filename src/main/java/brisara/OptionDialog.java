@@ -318,6 +318,11 @@ public class OptionDialog extends Box implements ActionListener {
 		jippiBox.add(jippiPanel1);
 		jippiBox.add(jippiPanel2);
 
+		// Ticked before the rows are built, so each row's tax box follows it in addJippiPanel.
+		if (main.taxAri > 0) {
+			taxCheck.setSelected(true);
+		}
+
 		// With no stored rows, one blank default row is built so the section never opens empty.
 		if (main.jippiList.size() == 0) {
 			addJippiPanel(0,new Jippi());   // デフォルト
@@ -327,16 +332,10 @@ public class OptionDialog extends Box implements ActionListener {
 			}
 		}
 
-		// Built before taxCheck's state is known, so every row is created with taxCheck still
-		// unticked. Rows get the current visibility in addJippiPanel and follow later toggles in
-		// actionPerformed.
+		// Rows follow later toggles of taxCheck in actionPerformed.
 		JPanel taxPanel    = new JPanel(new FlowLayout(FlowLayout.LEFT,5,1));
 
 		taxCheck.addActionListener(this);
-
-		if (main.taxAri > 0) {
-			taxCheck.setSelected(true);
-		}
 
 		taxPanel.add(taxCheck);
 		taxPanel.add(taxLabel);

@@ -222,7 +222,7 @@ public class PrintMeisaisyo extends Printer implements MeisaiIF {
 					name = "\n" + name + "\n　";
 				}
 			}
-			table.addCell(getCell("事業者及び\nその事象所\nの名称", 9, 1f, 11f, 2 + delta, 1, 0f, 0f, 0.5f, line));
+			table.addCell(getCell("事業者及び\nその事業所\nの名称", 9, 1f, 11f, 2 + delta, 1, 0f, 0f, 0.5f, line));
 			table.addCell(getCell(name, 9, 1f, 9f, 1 + delta, 3, 0f, 0f, 1.5f, 0.5f));
 			if (serviceSyuruiCode != 53 && serviceSyuruiCode != 54) {
 				name0 = "支給決定に係る\n障害児氏名";

@@ -1,0 +1,143 @@
+package brisara;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JMenu;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+/** Job 19: ツール > オプション stores the options, applies them, and a restart reads them back. */
+public class OptionTest {
+	@Test
+	public void optionsAreStoredAppliedAndReadAfterRestart() throws Exception {
+		Main main = TestApp.start();
+		whenShown(OptionDialog.class, d -> {
+			button(d, "1分間隔").doClick();
+			button(d, "利用者名の前に通し番号を表示する").doClick();
+			button(d, "「利用なし」も上書きする").doClick();
+			all(d, JComboBox.class).get(0).setSelectedIndex(8);
+			all(d, JComboBox.class).get(1).setSelectedIndex(20);
+			button(d, "JIS90").doClick(); // a font change makes the program restart after saving
+			d.okButton.doClick();
+		});
+		TestApp.onEdt(main.optionItem::doClick);
+		for (int i = 0; i < 600 && (MetaMain.main == main || !MetaMain.main.frame.isShowing()); i++) {
+			Thread.sleep(100);
+		}
+		Main restarted = MetaMain.main;
+		assertTrue(restarted != main && restarted.frame.isShowing());
+		assertTrue(restarted.minute1);
+		assertEquals(8, restarted.comboHourMin);
+		assertEquals(20, restarted.comboHourMax);
+		assertTrue(restarted.mloadOption);
+		assertTrue(Main.jis90);
+		assertEquals("1 ", Main.calBox.calModel.getValueAt(0, 0).toString().substring(0, 2));
+		assertNotNull(button(restarted.fileMenu, "時刻データの読み込み(T)")); // offered with 1-minute steps
+	}
+
+	@Test
+	public void dayCountFlagsShareOneColumnAndClearWhenNoneStored() throws Exception {
+		Main main = TestApp.start();
+		TestApp.onEdt(() -> {
+			Main.seikyuuNissuu0 = true;
+			Main.seikyuuNissuu1 = true;
+			main.saveOption();
+			Main.seikyuuNissuu0 = false;
+			Main.seikyuuNissuu1 = false;
+			Main.db.getSeikyuuRyousyuuOptions();
+			assertTrue(Main.seikyuuNissuu0 && Main.seikyuuNissuu1);
+			Main.seikyuuNissuu0 = false;
+			Main.seikyuuNissuu1 = false;
+			main.saveOption(); // all four off: no row
+			Main.seikyuuNissuu1 = true;
+			Main.db.getSeikyuuRyousyuuOptions();
+			assertFalse(Main.seikyuuNissuu1);
+		});
+	}
+
+	@Test
+	public void storedTaxShowsRowTaxBoxesAndEndHourIsRaisedToStart() throws Exception {
+		Main main = TestApp.start();
+		TestApp.onEdt(() -> {
+			Main.taxAri = 3;
+			main.jippiAri = true;
+			main.jippiList.add(new Jippi());
+			main.jippiList.get(0).naiyou = "おやつ";
+			OptionDialog d = new OptionDialog(new JDialog(main.frame, true), main);
+			assertTrue(all(d, JippiPanel.class).get(0).taxCheck.isVisible());
+			assertTrue(button(d, "四捨五入").isSelected());
+			all(d, JComboBox.class).get(0).setSelectedIndex(10);
+			all(d, JComboBox.class).get(1).setSelectedIndex(7);
+			d.okButton.doClick();
+			assertEquals(10, main.comboHourMax);
+			assertEquals(3, Main.db.getTax());
+		});
+	}
+
+	/** The components of a type under c, menus' items included, in tree order. */
+	static <T extends Component> List<T> all(Component c, Class<T> type) {
+		List<T> found = new ArrayList<>();
+		if (type.isInstance(c)) found.add(type.cast(c));
+		Component[] children = c instanceof JMenu ? ((JMenu) c).getMenuComponents()
+				: c instanceof Container ? ((Container) c).getComponents() : new Component[0];
+		for (Component child : children) found.addAll(all(child, type));
+		return found;
+	}
+
+	/** The button or menu item under c with the given text, or null. */
+	static AbstractButton button(Component c, String text) {
+		for (AbstractButton b : all(c, AbstractButton.class)) {
+			if (text.equals(b.getText())) return b;
+		}
+		return null;
+	}
+
+	/**
+	 * From a helper thread, answers the next showing windows holding a component of the type, one
+	 * answer each in order, on the EDT (so the modal dialog a user action opens can be answered).
+	 */
+	@SafeVarargs
+	static <T extends Component> void whenShown(Class<T> type, Consumer<T>... answers) {
+		Thread t = new Thread(() -> {
+			try {
+				for (Consumer<T> answer : answers) {
+					T shown = null;
+					for (int i = 0; i < 600 && shown == null; i++) {
+						Thread.sleep(100);
+						for (Window w : Window.getWindows()) {
+							List<T> in = w.isShowing() ? all(w, type) : new ArrayList<>();
+							if (!in.isEmpty()) shown = in.get(0);
+						}
+					}
+					T c = shown;
+					if (c != null) SwingUtilities.invokeAndWait(() -> {
+						try {
+							answer.accept(c);
+						} catch (RuntimeException | Error ex) { // close the dialog so the test ends and fails
+							ex.printStackTrace(MetaMain.nativeErr);
+							SwingUtilities.getWindowAncestor(c).dispose();
+						}
+					});
+				}
+			} catch (Exception ex) {
+				ex.printStackTrace(MetaMain.nativeErr);
+			}
+		});
+		t.setDaemon(true);
+		t.start();
+	}
+}

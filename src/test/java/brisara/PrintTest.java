@@ -1,0 +1,259 @@
+package brisara;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Vector;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.Timer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.lowagie.text.pdf.PdfDictionary;
+import com.lowagie.text.pdf.PdfName;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
+
+/**
+ * Job 11: the print forms. The 印刷 button stays disabled without a licence, so each test begins
+ * behind it, at Printer as Main's handler calls it after the print dialog, for December 2026.
+ */
+public class PrintTest {
+	static Main main;
+	static CalendarBox calBox;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		main = TestApp.start();
+		calBox = Main.calBox;
+		// presses OK on every message box (the end of the PDF output tells of it)
+		new Timer(100, ev -> {
+			for (Window w : Window.getWindows()) {
+				if (w instanceof JDialog && w.isShowing() && find((JDialog) w, JOptionPane.class) != null) {
+					w.dispose();
+				}
+			}
+		}).start();
+		TestApp.onEdt(() -> main.setCalendar(2026, 12));
+	}
+
+	@Test
+	public void invoiceStatementsRecordSheetsAndBurdenListOfKind46InOnePdf() throws Exception {
+		for (AbstractButton b : all(main.frame.getContentPane(), AbstractButton.class)) {
+			if (b.getText().equals("　PDF出力")) assertFalse(b.isEnabled()); // the licence check
+		}
+		setKinds(46);
+		User a = addUser(2000000001L, "印刷 一郎", "東大和市", 132209, 46, 0, "");
+		User b = addUser(2000000002L, "印刷 二郎", "千代田区", 131016, 46, 1310000001L, "上限 管理所");
+		TestApp.onEdt(() -> {
+			for (int day = 1; day <= 3; day++) enterDay(a, day);
+			for (int day = 1; day <= 2; day++) enterDay(b, day);
+		});
+		String[] pages = print(a, b);
+		KyuhuMeisai ma = meisai(a);
+		KyuhuMeisai mb = meisai(b);
+		assertTrue(ma.souHiyou > 0 && mb.ketteiRiyousyaHutan > 0);
+		// an invoice per municipality, its amount the benefit claimed of its statements
+		assertEquals(2, count(pages, "介護給付費・訓練等給付費等請求書"));
+		assertTrue(page(pages, "東大和市長").contains(String.format("%,d", ma.kyuhuhi)));
+		assertTrue(page(pages, "千代田区長").contains(String.format("%,d", mb.kyuhuhi)));
+		// the statements and record sheets with the users' names and amounts
+		assertEquals(2, count(pages, "介護給付費・訓練等給付費等明細書"));
+		assertTrue(page(pages, "明細書", a.name).contains(String.format("%,d", ma.souHiyou)));
+		assertTrue(page(pages, "明細書", b.name).contains(String.format("%,d", mb.ketteiRiyousyaHutan)));
+		assertEquals(2, count(pages, "実績記録票"));
+		// the burden list for the office that manages b's cap, with b's total cost and burden
+		String list = page(pages, "利用者負担額一覧表");
+		assertTrue(list, list.contains("1310000001") && list.contains("上限 管理所") && list.contains(b.name)
+				&& list.contains(String.format("%,d", mb.souHiyou))
+				&& list.contains(String.format("%,d", mb.tyouseigoHutan)) && !list.contains(a.name));
+	}
+
+	@Test
+	public void planningConsultationInvoiceAndStatementOfKind52() throws Exception {
+		setKinds(52);
+		User c = new User(2000000005L, "計画 五郎", "東京都", "東大和市", 132209, 4, 52, date(2026, 4, 1), null,
+				null, null, 0, 0, 0, 0, "", new long[User.jougenNum], new String[User.jougenNum]);
+		c.keikaku = true;
+		addUser(c);
+		// the code table of kind 52 is an empty stand-in: the planning fee is set as a statement gives it
+		KyuhuMeisai mc = meisai(c);
+		mc.keikakuTani = 1300;
+		mc.keikakuTanka = 10000;
+		mc.keikakuhi = 13000;
+		String[] pages = print(c);
+		assertTrue(page(pages, "計画相談支援給付費請求書").contains("東大和市長"));
+		assertTrue(page(pages, "計画相談支援給付費請求書").contains("13,000"));
+		String meisai = page(pages, "計画相談支援給付費明細書");
+		assertTrue(meisai, meisai.contains(c.name) && meisai.contains("2000000005") && meisai.contains("13,000"));
+	}
+
+	@Test
+	public void homeCareRecordSheetOfKind33() throws Exception {
+		Main.office.houkatu = 0; // 外部サービス利用型
+		setKinds(33);
+		User d = new User(2000000006L, "居宅 六郎", "東京都", "東大和市", 132209, 4, 33, date(2026, 4, 1), null,
+				null, null, 0, 0, 0, 0, "", new long[User.jougenNum], new String[User.jougenNum]);
+		d.kyotaku = true;
+		addUser(d);
+		// a night with home care from 10:00 to 11:10, as the day cell's dialog hands it on
+		TestApp.onEdt(() -> {
+			CalendarRowItem item = new CalendarRowItem(1);
+			item.jisseki[0] = 1;
+			KyotakuTime time = new KyotakuTime();
+			time.sCal = date(2026, 12, 3);
+			time.sCal.set(Calendar.HOUR_OF_DAY, 10);
+			time.eCal = (Calendar) time.sCal.clone();
+			time.eCal.add(Calendar.MINUTE, 70);
+			item.kyotakuTimes[0] = new ArrayList<>(Collections.singletonList(time));
+			calBox.calModel.setValueAt(item, row(d), 3);
+		});
+		// the code table of kind 33 is an empty stand-in (no amount): printed with the 0-yen option
+		Main.zeroenPdf = true;
+		String[] pages;
+		try {
+			pages = print(d);
+		} finally {
+			Main.zeroenPdf = false;
+		}
+		String sheet = page(pages, "受託居宅介護サービス提供実績記録票");
+		// 70 minutes count as 1.25 hours
+		assertTrue(sheet, sheet.contains(d.name) && sheet.contains("10:00") && sheet.contains("11:10")
+				&& sheet.contains("1.25"));
+	}
+
+	/** The office's service kinds, saved as the 事業所 dialog's OK saves them. */
+	static void setKinds(int kind) throws Exception {
+		TestApp.onEdt(() -> {
+			Main.office.syuruis = new Vector<>(Collections.singletonList(kind));
+			Main.office.save();
+			main.serviceSyuruiChanged();
+		});
+	}
+
+	static User addUser(long no, String name, String city, int cityNo, int kind, long jougenNo, String jougenName)
+			throws Exception {
+		User user = new User(no, name, "東京都", city, cityNo, 4, kind, date(2026, 4, 1), null, null, null, 0, 0,
+				jougenNo > 0 ? 1 : 0, jougenNo, jougenName, new long[User.jougenNum], new String[User.jougenNum]);
+		addUser(user);
+		return user;
+	}
+
+	/** Adds the user as the 利用者 dialog does. */
+	static void addUser(User user) throws Exception {
+		TestApp.onEdt(() -> {
+			assertEquals(0, User.addUser(Main.db, user));
+			calBox.setCalendar(2026, 12);
+		});
+	}
+
+	/** Enters 通所 on the day as the day cell's dialog does, with its default times. */
+	static void enterDay(User user, int day) {
+		int row = row(user);
+		CalendarBox calBox = Main.calBox;
+		calBox.calTable.setRowSelectionInterval(row, row);
+		calBox.calTable.setColumnSelectionInterval(day, day);
+		CalendarEditDialog ed = new CalendarEditDialog(new JDialog(MetaMain.main.frame, "", true), calBox, row, day);
+		for (AbstractButton b : all(ed, AbstractButton.class)) {
+			if (b.getText().equals(ed.TUUSYO)) b.doClick();
+		}
+		ed.okButton.doClick();
+	}
+
+	/**
+	 * Prints the forms the print dialog offers, ticked as it opens, for the given users (as ticked
+	 * in its user list) into a PDF, as Main's handler does, and returns the text of each page.
+	 */
+	static String[] print(User... users) throws Exception {
+		File file = File.createTempFile("print", ".pdf");
+		file.delete();
+		TestApp.onEdt(() -> {
+			calBox.inputChk();
+			for (User user : Main.users) {
+				user.uselect = false;
+				for (User u : users) user.uselect |= u.no == user.no;
+			}
+			Main.initSelectYousikis();
+			new Printer(calBox, Main.selectYousikis).out(file);
+		});
+		PdfReader reader = new PdfReader(file.getPath());
+		PdfDictionary fonts = reader.getPageN(1).getAsDict(PdfName.RESOURCES).getAsDict(PdfName.FONT);
+		for (PdfName key : fonts.getKeys()) {
+			// the font of the stand-in font folder (Printer.fontName), embedded
+			assertTrue(fonts.getAsDict(key).get(PdfName.BASEFONT).toString()
+					.contains(Printer.heikaku.getPostscriptFontName()));
+		}
+		String[] pages = new String[reader.getNumberOfPages()];
+		PdfTextExtractor extractor = new PdfTextExtractor(reader);
+		for (int i = 0; i < pages.length; i++) {
+			pages[i] = extractor.getTextFromPage(i + 1);
+		}
+		reader.close();
+		file.delete();
+		return pages;
+	}
+
+	static String page(String[] pages, String... words) {
+		for (String page : pages) {
+			boolean all = true;
+			for (String word : words) all &= page.contains(word);
+			if (all) return page;
+		}
+		throw new AssertionError("no page with " + String.join(", ", words) + " in " + String.join("\n----\n", pages));
+	}
+
+	static int count(String[] pages, String word) {
+		int n = 0;
+		for (String page : pages) {
+			if (page.contains(word)) n++;
+		}
+		return n;
+	}
+
+	static int row(User user) {
+		for (int i = 0; i < Main.users.size(); i++) {
+			if (Main.users.get(i).no == user.no) return i;
+		}
+		throw new IllegalStateException(user.name);
+	}
+
+	static KyuhuMeisai meisai(User user) {
+		for (KyuhuMeisai meisai : calBox.calModel.meisais) {
+			if (meisai.user.no == user.no) return meisai;
+		}
+		throw new IllegalStateException(user.name);
+	}
+
+	static Calendar date(int year, int month, int day) {
+		Calendar cal = Calendar.getInstance();
+		cal.clear();
+		cal.set(year, month - 1, day);
+		return cal;
+	}
+
+	static <T> T find(Container root, Class<T> type) {
+		ArrayList<T> found = all(root, type);
+		return found.isEmpty() ? null : found.get(0);
+	}
+
+	static <T> ArrayList<T> all(Container root, Class<T> type) {
+		ArrayList<T> found = new ArrayList<>();
+		for (Component child : root.getComponents()) {
+			if (type.isInstance(child)) found.add(type.cast(child));
+			if (child instanceof Container) found.addAll(all((Container) child, type));
+		}
+		return found;
+	}
+}
