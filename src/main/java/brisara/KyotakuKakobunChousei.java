@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import javax.swing.JDialog;
@@ -30,6 +31,7 @@ public class KyotakuKakobunChousei extends SwingWorker<Void, Void> {
 	JDialog dialog;
 	
 	ArrayList<KyotakuKakobunChouseiRecord> kyotakuKakobunChouseiRecords;
+	HashSet<String> deletedUsers = new HashSet<String>();	//この取込みで削除済みの利用者
 	
 	/**
 	 * Takes the database, the frame and the calendar's meisai list shared through Main.
@@ -197,8 +199,9 @@ public class KyotakuKakobunChousei extends SwingWorker<Void, Void> {
 	}
 	
 	/**
-	 * For every user and city in the batch, deletes all of their rows and then inserts only the
-	 * records with a nonzero tanisuu, so a zero removes the entry.
+	 * For every user and city in the batch, deletes all of their rows (once per import, so a later
+	 * batch keeps the codes an earlier one wrote) and then inserts only the records with a nonzero
+	 * tanisuu, so a zero removes the entry.
 	 */
 	void dbSetRecords() throws Exception {
 		ArrayList<KyotakuKakobunChouseiRecord> records = kyotakuKakobunChouseiRecords;
@@ -208,9 +211,11 @@ public class KyotakuKakobunChousei extends SwingWorker<Void, Void> {
 		String wheres = ""; String values = "";
 		for (int i = 0; i < records.size(); i++) {
 			KyotakuKakobunChouseiRecord record = records.get(i);
-			if (i > 0) wheres += " OR ";
-			wheres += "(受給者証番号=" + record.userNo +
-					" AND 市町村番号=" + record.cityNo + ")";
+			if (deletedUsers.add(record.userNo + " " + record.cityNo)) {
+				if (wheres.length() > 0) wheres += " OR ";
+				wheres += "(受給者証番号=" + record.userNo +
+						" AND 市町村番号=" + record.cityNo + ")";
+			}
 			if (record.tanisuu != 0) {
 				if (values.length() > 0) values += ", ";
 				// Single quotes are doubled so the code stays a valid SQL string literal.
@@ -225,7 +230,7 @@ public class KyotakuKakobunChousei extends SwingWorker<Void, Void> {
 		String query = "";
 		//DELETE
 		query = "DELETE FROM " + table + " WHERE " + wheres;
-		db.s.executeUpdate(query);
+		if (wheres.length() > 0) db.s.executeUpdate(query);
 		if (values.length() > 0) {	
 			//INSERT
 			query = "INSERT INTO " + table + " VALUES " + values;
