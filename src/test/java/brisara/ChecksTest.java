@@ -74,14 +74,14 @@ public class ChecksTest {
 		Thread reader = new Thread(() -> {
 			try {
 				JDialog dialog = Office46.waitDialog(title);
-				for (int i = 0; i < 600 && Office46.all(dialog.getContentPane(), JButton.class).stream()
+				for (int i = 0; i < 600 && TestApp.all(dialog.getContentPane(), JButton.class).stream()
 						.allMatch(b -> b.getText().isEmpty()); i++) {
 					Thread.sleep(100);
 				}
 				for (int i = 0; i < 10; i++) {
 					Thread.sleep(100);
 					for (Window w : Window.getWindows()) {
-						JFileChooser chooser = w.isShowing() ? Office46.find(w, JFileChooser.class) : null;
+						JFileChooser chooser = w.isShowing() ? TestApp.find(w, JFileChooser.class) : null;
 						if (chooser != null) {
 							TestApp.onEdt(() -> {
 								chooser.setSelectedFile(csv);
@@ -92,7 +92,7 @@ public class ChecksTest {
 				}
 				TestApp.onEdt(() -> {
 					texts.addAll(Office46.texts(dialog.getContentPane()));
-					List<JButton> buttons = Office46.all(dialog.getContentPane(), JButton.class);
+					List<JButton> buttons = TestApp.all(dialog.getContentPane(), JButton.class);
 					buttons.removeIf(b -> b.getText().isEmpty()); // the scroll bars' arrows
 					buttons.get(buttons.size() - 1).doClick();
 				});

@@ -30,7 +30,7 @@ public class KokuhoTest {
 		List<String> messages = new ArrayList<>();
 		new Timer(100, ev -> {
 			for (Window w : Window.getWindows()) {
-				JOptionPane pane = w instanceof JDialog && w.isShowing() ? PrintTest.find((JDialog) w, JOptionPane.class) : null;
+				JOptionPane pane = w instanceof JDialog && w.isShowing() ? TestApp.find((JDialog) w, JOptionPane.class) : null;
 				if (pane != null) {
 					messages.add(String.valueOf(pane.getMessage()));
 					w.dispose();

@@ -16,7 +16,7 @@ public class MonthTest {
 		Office46 f = Office46.start();
 		f.enterDay(Office46.IPPAN, 1, "09", "15", false, false);
 		CalendarTableModel model = f.calBox.calModel;
-		JComboBox<?> monthCombo = Office46.find(f.main.frame.getContentPane(), JComboBox.class);
+		JComboBox<?> monthCombo = TestApp.find(f.main.frame.getContentPane(), JComboBox.class);
 
 		TestApp.onEdt(() -> Office46.button(f.main.frame.getContentPane(), "次").doClick());
 		assertEquals(2027, model.year);

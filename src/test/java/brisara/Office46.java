@@ -55,7 +55,7 @@ class Office46 {
 		Timer timer = new Timer(100, ev -> {
 			for (Window w : Window.getWindows()) {
 				if (w instanceof JDialog && w.isShowing()) {
-					JOptionPane pane = find(w, JOptionPane.class);
+					JOptionPane pane = TestApp.find(w, JOptionPane.class);
 					if (pane != null) {
 						messages.add(String.valueOf(pane.getMessage()));
 						w.dispose();
@@ -112,7 +112,7 @@ class Office46 {
 	}
 
 	static AbstractButton button(Container root, String text) {
-		for (AbstractButton b : all(root, AbstractButton.class)) {
+		for (AbstractButton b : TestApp.all(root, AbstractButton.class)) {
 			if (text.equals(b.getText())) return b;
 		}
 		throw new IllegalStateException("no button " + text);
@@ -121,30 +121,13 @@ class Office46 {
 	/** The texts of the labels and text fields under root, in order. */
 	static List<String> texts(Container root) {
 		List<String> texts = new ArrayList<>();
-		for (Component c : all(root, Component.class)) {
+		for (Component c : TestApp.all(root, Component.class)) {
 			if (c instanceof JLabel) texts.add(((JLabel) c).getText());
 			if (c instanceof JTextField) texts.add(((JTextField) c).getText());
 		}
 		return texts;
 	}
 
-	static <T> T find(Container root, Class<T> type) {
-		List<T> found = all(root, type);
-		return found.isEmpty() ? null : found.get(0);
-	}
-
-	static <T> List<T> all(Container root, Class<T> type) {
-		List<T> found = new ArrayList<>();
-		collect(root, type, found);
-		return found;
-	}
-
-	private static <T> void collect(Container c, Class<T> type, List<T> found) {
-		for (Component child : c.getComponents()) {
-			if (type.isInstance(child)) found.add(type.cast(child));
-			if (child instanceof Container) collect((Container) child, type, found);
-		}
-	}
 
 	/**
 	 * Presses the button cell of column col in the user's row, as a click on it does, and returns the

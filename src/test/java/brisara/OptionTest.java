@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +14,6 @@ import java.util.function.Consumer;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
-import javax.swing.JMenu;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
@@ -29,8 +27,8 @@ public class OptionTest {
 			button(d, "1分間隔").doClick();
 			button(d, "利用者名の前に通し番号を表示する").doClick();
 			button(d, "「利用なし」も上書きする").doClick();
-			all(d, JComboBox.class).get(0).setSelectedIndex(8);
-			all(d, JComboBox.class).get(1).setSelectedIndex(20);
+			TestApp.all(d, JComboBox.class).get(0).setSelectedIndex(8);
+			TestApp.all(d, JComboBox.class).get(1).setSelectedIndex(20);
 			button(d, "JIS90").doClick(); // a font change makes the program restart after saving
 			d.okButton.doClick();
 		});
@@ -78,29 +76,19 @@ public class OptionTest {
 			main.jippiList.add(new Jippi());
 			main.jippiList.get(0).naiyou = "おやつ";
 			OptionDialog d = new OptionDialog(new JDialog(main.frame, true), main);
-			assertTrue(all(d, JippiPanel.class).get(0).taxCheck.isVisible());
+			assertTrue(TestApp.all(d, JippiPanel.class).get(0).taxCheck.isVisible());
 			assertTrue(button(d, "四捨五入").isSelected());
-			all(d, JComboBox.class).get(0).setSelectedIndex(10);
-			all(d, JComboBox.class).get(1).setSelectedIndex(7);
+			TestApp.all(d, JComboBox.class).get(0).setSelectedIndex(10);
+			TestApp.all(d, JComboBox.class).get(1).setSelectedIndex(7);
 			d.okButton.doClick();
 			assertEquals(10, main.comboHourMax);
 			assertEquals(3, Main.db.getTax());
 		});
 	}
 
-	/** The components of a type under c, menus' items included, in tree order. */
-	static <T extends Component> List<T> all(Component c, Class<T> type) {
-		List<T> found = new ArrayList<>();
-		if (type.isInstance(c)) found.add(type.cast(c));
-		Component[] children = c instanceof JMenu ? ((JMenu) c).getMenuComponents()
-				: c instanceof Container ? ((Container) c).getComponents() : new Component[0];
-		for (Component child : children) found.addAll(all(child, type));
-		return found;
-	}
-
 	/** The button or menu item under c with the given text, or null. */
 	static AbstractButton button(Component c, String text) {
-		for (AbstractButton b : all(c, AbstractButton.class)) {
+		for (AbstractButton b : TestApp.all(c, AbstractButton.class)) {
 			if (text.equals(b.getText())) return b;
 		}
 		return null;
@@ -119,7 +107,7 @@ public class OptionTest {
 					for (int i = 0; i < 600 && shown == null; i++) {
 						Thread.sleep(100);
 						for (Window w : Window.getWindows()) {
-							List<T> in = w.isShowing() ? all(w, type) : new ArrayList<>();
+							List<T> in = w.isShowing() ? TestApp.all(w, type) : new ArrayList<>();
 							if (!in.isEmpty()) shown = in.get(0);
 						}
 					}

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
@@ -41,7 +39,7 @@ public class PrintTest {
 		// presses OK on every message box (the end of the PDF output tells of it)
 		new Timer(100, ev -> {
 			for (Window w : Window.getWindows()) {
-				if (w instanceof JDialog && w.isShowing() && find((JDialog) w, JOptionPane.class) != null) {
+				if (w instanceof JDialog && w.isShowing() && TestApp.find((JDialog) w, JOptionPane.class) != null) {
 					w.dispose();
 				}
 			}
@@ -51,7 +49,7 @@ public class PrintTest {
 
 	@Test
 	public void invoiceStatementsRecordSheetsAndBurdenListOfKind46InOnePdf() throws Exception {
-		for (AbstractButton b : all(main.frame.getContentPane(), AbstractButton.class)) {
+		for (AbstractButton b : TestApp.all(main.frame.getContentPane(), AbstractButton.class)) {
 			if (b.getText().equals("　PDF出力")) assertFalse(b.isEnabled()); // the licence check
 		}
 		setKinds(46);
@@ -166,7 +164,7 @@ public class PrintTest {
 		calBox.calTable.setRowSelectionInterval(row, row);
 		calBox.calTable.setColumnSelectionInterval(day, day);
 		CalendarEditDialog ed = new CalendarEditDialog(new JDialog(MetaMain.main.frame, "", true), calBox, row, day);
-		for (AbstractButton b : all(ed, AbstractButton.class)) {
+		for (AbstractButton b : TestApp.all(ed, AbstractButton.class)) {
 			if (b.getText().equals(ed.TUUSYO)) b.doClick();
 		}
 		ed.okButton.doClick();
@@ -241,19 +239,5 @@ public class PrintTest {
 		cal.clear();
 		cal.set(year, month - 1, day);
 		return cal;
-	}
-
-	static <T> T find(Container root, Class<T> type) {
-		ArrayList<T> found = all(root, type);
-		return found.isEmpty() ? null : found.get(0);
-	}
-
-	static <T> ArrayList<T> all(Container root, Class<T> type) {
-		ArrayList<T> found = new ArrayList<>();
-		for (Component child : root.getComponents()) {
-			if (type.isInstance(child)) found.add(type.cast(child));
-			if (child instanceof Container) found.addAll(all((Container) child, type));
-		}
-		return found;
 	}
 }

@@ -1,7 +1,13 @@
 package brisara;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JMenu;
 
 import javax.swing.SwingUtilities;
 
@@ -42,5 +48,21 @@ class TestApp {
 			}
 		});
 		if (failure[0] != null) throw failure[0];
+	}
+
+	/** The components of a type under c (c included, menus' items too), in tree order. */
+	static <T extends Component> List<T> all(Component c, Class<T> type) {
+		List<T> found = new ArrayList<>();
+		if (type.isInstance(c)) found.add(type.cast(c));
+		Component[] children = c instanceof JMenu ? ((JMenu) c).getMenuComponents()
+				: c instanceof Container ? ((Container) c).getComponents() : new Component[0];
+		for (Component child : children) found.addAll(all(child, type));
+		return found;
+	}
+
+	/** The first component of a type under c, or null. */
+	static <T extends Component> T find(Component c, Class<T> type) {
+		List<T> found = all(c, type);
+		return found.isEmpty() ? null : found.get(0);
 	}
 }
