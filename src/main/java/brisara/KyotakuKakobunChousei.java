@@ -142,9 +142,9 @@ public class KyotakuKakobunChousei extends SwingWorker<Void, Void> {
 				}	
 				//ユーザー確認 ユーザーのリストにあれば、過去分調整コードをセットする
 		        String key = Long.toString(userNo)+" "+Long.toString(cityNo);
-				// The key is the user number and city number joined by a space, e.g. "1234 56". A
-				// field that failed to parse contributes 0.
-				if (db.rowNoHash.containsKey(key)) {
+				// The key is the user number and city number joined by a space, e.g. "1234 56". Only
+				// an accepted line (result >= 0) is set and stored.
+				if (result >= 0 && db.rowNoHash.containsKey(key)) {
 		    		int row = db.rowNoHash.get(key);
 		    		meisai = meisais.get(row);
 		    		user = meisai.user;
@@ -154,7 +154,7 @@ public class KyotakuKakobunChousei extends SwingWorker<Void, Void> {
 				KyotakuKakobunChouseiRecord kyotakuKakobunChouseiRecord
 				= new KyotakuKakobunChouseiRecord(
 					userNo, cityNo, serviceCodeStr, tanisuu);
-				kyotakuKakobunChouseiRecords.add(kyotakuKakobunChouseiRecord);
+				if (result >= 0) kyotakuKakobunChouseiRecords.add(kyotakuKakobunChouseiRecord);
 				if (result >= 0) num++;				//受理した件数をカウント
 				
 				// Writes the batch each time the accepted count reaches a multiple of 10. The call

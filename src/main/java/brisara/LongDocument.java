@@ -11,18 +11,12 @@ public class LongDocument extends PlainDocument {
 
 	@Override
 	public void insertString(int offs, String str, AttributeSet a) throws BadLocationException {
-		if (str == null || str.isEmpty()) {
-			return;
-		}
 		// 数字以外を含む入力は受け付けない
 		for (int i = 0; i < str.length(); i++) {
 			char c = str.charAt(i);
 			if (c < '0' || c > '9') {
 				return;
 			}
-		}
-		if (offs < 0 || offs > getLength()) {
-			throw new BadLocationException(str, offs);
 		}
 		// 挿入後の値が範囲に収まらない入力は受け付けない
 		String text = getText(0, getLength());

@@ -179,7 +179,7 @@ public class PrintMain extends Printer{
 			int numOfprintedRow = 0;
 			
 			for (int row = 0; row < rowNum; row++) {
-				KyuhuMeisai meisai = meisais.get(row);
+				KyuhuMeisai meisai = calBox.calModel.meisais.get(row);
 				// Rows with a zero total cost plus planning fee are skipped unless zeroenPdf is
 				// set.
 				if (meisai.souHiyou + meisai.keikakuhi ==  0 && Main.zeroenPdf == false) continue;

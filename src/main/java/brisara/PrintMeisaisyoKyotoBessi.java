@@ -113,7 +113,7 @@ public class PrintMeisaisyoKyotoBessi extends PrintMeisaisyo {
 			if ( text.length() < 23 ) {
 				text = "\n"+ text + "\n"+"　";
 			}
-			table.addCell( getCell("事業者及び\nその事象所\nの名称", 9,1,11,2+delta,1,0,0,0.5f,line ));
+			table.addCell( getCell("事業者及び\nその事業所\nの名称", 9,1,11,2+delta,1,0,0,0.5f,line ));
 			table.addCell( getCell(text, 9,1,9,1+delta,3,0,0,1.5f,0.5f ));
 			text = "給付決定に係る\n児　童　氏　名";
 			text2 = meisai.user.name;

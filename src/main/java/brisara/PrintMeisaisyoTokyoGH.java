@@ -181,7 +181,7 @@ public class PrintMeisaisyoTokyoGH extends Printer implements MeisaiIF {
 			table.addCell(getCell(name0, 9, 1f, 11f, 1, 2, 0f, 1.5f, 0.5f, 0.5f));
 			table.addCell(getCell(name1, 9, 3f, 13f, 1, 2, 0f, 0f, 1.5f, 0.5f));
 
-			name0 = "事象所の\n名称";
+			name0 = "事業所の\n名称";
 			name1 = meisai.office.name;
 			table.addCell(getCell(name0, 9, 1f, 11f, 1, 1, 0f, 1.5f, 0.5f, 0.5f));
 			table.addCell(getCell(name1, 9, 3f, 13f, 1, 1, 0f, 0f, 1.5f, 0.5f));

@@ -25,7 +25,7 @@ public class PrintSeikyusyo extends Printer {
 	}
 
 	/**
-	 * 選択された利用者のうち総費用額のある明細を集計して出力します。
+	 * 選択された利用者のうち総費用額のある明細（Main.zeroenPdf のときは 0 円の明細も）を集計して出力します。
 	 * syoguu が false のときは cityName の利用者だけ、true のときは全利用者が対象です。
 	 * @return 出力した場合 1、対象がない場合 0、例外の場合 -1
 	 */
@@ -38,14 +38,14 @@ public class PrintSeikyusyo extends Printer {
 
 		for (int i = 0; i < meisais.size(); i++) {
 			KyuhuMeisai meisai = meisais.get(i);
-			if (!meisai.user.uselect || meisai.souHiyou <= 0) continue;
+			if (!meisai.user.uselect || !(meisai.souHiyou > 0 || Main.zeroenPdf)) continue;
 			if (!syoguu && !meisai.user.city.equals(cityName)) continue;
 
 			// 合計は明細書の合計欄、種類別は各サービス種類の欄から集計する
 			add(goukei, meisai);
 			if (meisai.isMulti()) {
 				for (KyuhuMeisai _meisai : ((KyuhuMeisaiMulti) meisai).meisais) {
-					if (_meisai.souHiyou > 0) {
+					if (_meisai.souHiyou > 0 || Main.zeroenPdf) {
 						add(sums, _meisai);
 					}
 				}

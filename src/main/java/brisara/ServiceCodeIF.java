@@ -16,7 +16,7 @@ public abstract class ServiceCodeIF {
 	// コードから名称を取得（無ければ""）
 	public String getName(String aCode) {
 		String[] row = map.get(aCode);
-		if (row == null || row[0] == null) return "";
+		if (row == null) return "";
 		return row[0];
 	}
 
@@ -24,11 +24,7 @@ public abstract class ServiceCodeIF {
 	public int getTanisuu(String aCode) {
 		String[] row = map.get(aCode);
 		if (row == null || row[1] == null) return 0;
-		try {
-			return Integer.parseInt(row[1]);
-		} catch (NumberFormatException ex) {
-			return 0;
-		}
+		return Integer.parseInt(row[1]);
 	}
 
 	// 名称からコードを取得（無ければ""）
