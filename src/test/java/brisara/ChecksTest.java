@@ -32,7 +32,7 @@ public class ChecksTest {
 		List<String> found = runCheck(() -> f.main.taikenIryouCheck(), "体験利用かつ医療連携体制加算を確認", csv);
 		assertTrue(found.toString(), found.contains("2026-12-05," + Office46.SEIHO));
 		assertEquals("年月日,氏名\n2026-12-05," + Office46.SEIHO + "\n", new String(Files.readAllBytes(csv.toPath())));
-		assertTrue(f.messages.toString(), f.messages.contains("ファイルの保存が完了しました。"));
+		assertTrue(TestApp.messages.toString(), TestApp.messages.contains("ファイルの保存が完了しました。"));
 
 		// kind 46 bills no 日中支援 and no 平日区分3: both compare the months and find no difference
 		List<String> heijitu = runCheck(() -> f.main.heijituKubun3Check(), "平日区分3チェック", csv);
@@ -54,12 +54,12 @@ public class ChecksTest {
 				user.sikyuKetteiYuukouKigen.add(Calendar.DATE, days[i]);
 				User.updateUser(Main.db, user, user, 2026, 12);
 			}
-			f.messages.clear();
+			TestApp.messages.clear();
 			f.main.frame.dispose();
 			MetaMain.restart();
 		});
-		for (int i = 0; i < 300 && (f.messages.isEmpty() || MetaMain.main == first); i++) Thread.sleep(100);
-		String msg = f.messages.get(0);
+		for (int i = 0; i < 300 && (TestApp.messages.isEmpty() || MetaMain.main == first); i++) Thread.sleep(100);
+		String msg = TestApp.messages.get(0);
 		assertTrue(msg, msg.matches("(?s)以下の方の支給決定有効期限を過ぎています。\n\n" + Office46.IPPAN + " 様：.*"
 				+ "以下の方の支給決定有効期限が近づいています。\n\n" + Office46.SEIHO + " 様：.*"));
 	}
@@ -73,7 +73,7 @@ public class ChecksTest {
 		Exception[] failure = new Exception[1];
 		Thread reader = new Thread(() -> {
 			try {
-				JDialog dialog = Office46.waitDialog(title);
+				JDialog dialog = TestApp.waitDialog(title);
 				for (int i = 0; i < 600 && TestApp.all(dialog.getContentPane(), JButton.class).stream()
 						.allMatch(b -> b.getText().isEmpty()); i++) {
 					Thread.sleep(100);
@@ -81,7 +81,7 @@ public class ChecksTest {
 				for (int i = 0; i < 10; i++) {
 					Thread.sleep(100);
 					for (Window w : Window.getWindows()) {
-						JFileChooser chooser = w.isShowing() ? TestApp.find(w, JFileChooser.class) : null;
+						JFileChooser chooser = w.isShowing() ? TestApp.find(w, JFileChooser.class, null) : null;
 						if (chooser != null) {
 							TestApp.onEdt(() -> {
 								chooser.setSelectedFile(csv);

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import java.awt.Component;
-
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JTable;
@@ -47,9 +45,6 @@ public class CopyPasteTest {
 	static JMenuItem menuItem(Office46 f, String text) {
 		JMenu edit = f.main.frame.getJMenuBar().getMenu(1);
 		f.main.menuSelected(new javax.swing.event.MenuEvent(edit));
-		for (Component c : edit.getMenuComponents()) {
-			if (c instanceof JMenuItem && text.equals(((JMenuItem) c).getText())) return (JMenuItem) c;
-		}
-		throw new IllegalStateException(text);
+		return TestApp.find(edit, JMenuItem.class, text);
 	}
 }

@@ -16,7 +16,7 @@ public class DailyRecordTest {
 		f.enterDay(Office46.SEIHO, 1, "10", "16", false, false);
 		// an end time before the start time is refused and nothing is stored
 		f.enterDay(Office46.SEIHO, 2, "10", "09", false, false);
-		assertTrue(f.messages.toString(), f.messages.contains("終了時間が開始時間以前です。"));
+		assertTrue(TestApp.messages.toString(), TestApp.messages.contains("終了時間が開始時間以前です。"));
 
 		TestApp.onEdt(() -> f.calBox.setCalendar(2026, 12)); // read back from the database
 		CalendarRowItem item = f.rowItem(Office46.IPPAN);

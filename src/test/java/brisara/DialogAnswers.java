@@ -1,7 +1,5 @@
 package brisara;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
@@ -53,33 +51,19 @@ class DialogAnswers extends Thread {
 	}
 
 	private void answer(JDialog dialog, Object answer) {
-		JOptionPane pane = find(dialog, JOptionPane.class, null);
+		JOptionPane pane = TestApp.find(dialog, JOptionPane.class, null);
 		if (pane != null) {
 			messages.add(String.valueOf(pane.getMessage()));
 		}
 		if (answer instanceof File) {
-			JFileChooser chooser = find(dialog, JFileChooser.class, null);
+			JFileChooser chooser = TestApp.find(dialog, JFileChooser.class, null);
 			chooser.setSelectedFile((File) answer);
 			chooser.approveSelection();
 		} else if (answer instanceof Integer) {
 			pane.setValue(answer);
 		} else {
-			find(dialog, AbstractButton.class, (String) answer).doClick();
+			TestApp.find(dialog, AbstractButton.class, (String) answer).doClick();
 		}
-	}
-
-	@SuppressWarnings("unchecked")
-	private static <T extends Component> T find(Container c, Class<T> type, String text) {
-		for (Component child : c.getComponents()) {
-			if (type.isInstance(child) && (text == null || text.equals(((AbstractButton) child).getText()))) {
-				return (T) child;
-			}
-			if (child instanceof Container) {
-				T found = find((Container) child, type, text);
-				if (found != null) return found;
-			}
-		}
-		return null;
 	}
 
 	/** Waits until every answer is given and its dialog closed, and returns the messages shown. */

@@ -12,6 +12,7 @@ import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.AbstractButton;
 import javax.swing.JOptionPane;
 
 import org.junit.Test;
@@ -56,7 +57,7 @@ public class ExitTest {
 			}
 		});
 		try {
-			TestApp.onEdt(OptionTest.button(main.fileMenu, "終了(X)")::doClick);
+			TestApp.onEdt(TestApp.find(main.fileMenu, AbstractButton.class, "終了(X)")::doClick);
 			fail("did not exit");
 		} catch (SecurityException ex) {
 			assertEquals("exit 0", ex.getMessage());

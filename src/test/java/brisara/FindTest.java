@@ -21,7 +21,7 @@ public class FindTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		main = TestApp.start();
-		new ScreenDriver();
+		TestApp.answerMessageBoxes();
 	}
 
 	static int row(String name) {
@@ -34,33 +34,33 @@ public class FindTest {
 	/** Types the text into the open 検索 dialog and presses one of its buttons. */
 	static void find(JDialog dialog, String text, String button) throws Exception {
 		TestApp.onEdt(() -> {
-			ScreenDriver.find(dialog, JTextField.class, null).setText(text);
-			ScreenDriver.find(dialog, JButton.class, button).doClick();
+			TestApp.find(dialog, JTextField.class, null).setText(text);
+			TestApp.find(dialog, JButton.class, button).doClick();
 		});
 	}
 
 	@Test
 	public void findFromTheEditMenuSelectsTheUserInTheCalendar() throws Exception {
 		ScreenDriver.later(() -> main.findItem.doClick());
-		JDialog dialog = ScreenDriver.dialog("検索");
+		JDialog dialog = TestApp.waitDialog("検索");
 		find(dialog, "テスト", "次を検索");
 		assertEquals(row("テスト 利用者二"), Main.calBox.calTable.getSelectedRow());
-		TestApp.onEdt(() -> ScreenDriver.find(dialog, JButton.class, "閉じる").doClick());
+		TestApp.onEdt(() -> TestApp.find(dialog, JButton.class, "閉じる").doClick());
 		ScreenDriver.closed(dialog);
 	}
 
 	@Test
 	public void findInTheUserListStepsForwardAndBackFromTheSelectedRow() throws Exception {
-		TestApp.onEdt(() -> ScreenDriver.find(main.frame, JButton.class, "利用者設定").doClick());
+		TestApp.onEdt(() -> TestApp.find(main.frame, JButton.class, "利用者設定").doClick());
 		JTable table = null;
 		for (Window w : Window.getWindows()) {
-			if (w instanceof UserTableFrame && w.isShowing()) table = ScreenDriver.find(w, JTable.class, null);
+			if (w instanceof UserTableFrame && w.isShowing()) table = TestApp.find(w, JTable.class, null);
 		}
 		JTable list = table;
 		// Ctrl+F in the list
 		ScreenDriver.later(() -> list.dispatchEvent(new KeyEvent(list, KeyEvent.KEY_RELEASED, System.currentTimeMillis(),
 				InputEvent.CTRL_DOWN_MASK, KeyEvent.VK_F, 'f')));
-		JDialog dialog = ScreenDriver.dialog("検索");
+		JDialog dialog = TestApp.waitDialog("検索");
 		find(dialog, "利用者", "次を検索");
 		assertEquals(row("サンプル 利用者一"), list.getSelectedRow());
 		find(dialog, "利用者", "次を検索");
@@ -70,7 +70,7 @@ public class FindTest {
 		// no match leaves the selection where it was
 		find(dialog, "該当なし", "次を検索");
 		assertEquals(row("サンプル 利用者一"), list.getSelectedRow());
-		TestApp.onEdt(() -> ScreenDriver.find(dialog, JButton.class, "閉じる").doClick());
+		TestApp.onEdt(() -> TestApp.find(dialog, JButton.class, "閉じる").doClick());
 		ScreenDriver.closed(dialog);
 	}
 }

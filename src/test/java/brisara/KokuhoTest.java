@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Window;
 import java.io.File;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
@@ -12,9 +11,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import javax.swing.JDialog;
 import javax.swing.JOptionPane;
-import javax.swing.Timer;
 
 import org.junit.Test;
 
@@ -27,16 +24,6 @@ public class KokuhoTest {
 	public void invoiceRecordOfEachMunicipalityCarriesTheTotalsOfItsStatements() throws Exception {
 		Main main = TestApp.start();
 		CalendarBox calBox = Main.calBox;
-		List<String> messages = new ArrayList<>();
-		new Timer(100, ev -> {
-			for (Window w : Window.getWindows()) {
-				JOptionPane pane = w instanceof JDialog && w.isShowing() ? TestApp.find((JDialog) w, JOptionPane.class) : null;
-				if (pane != null) {
-					messages.add(String.valueOf(pane.getMessage()));
-					w.dispose();
-				}
-			}
-		}).start();
 		File dir = Files.createTempDirectory("kokuho").toFile();
 		TestApp.onEdt(() -> {
 			main.setCalendar(2026, 12);
@@ -55,10 +42,12 @@ public class KokuhoTest {
 				int days = user.no == nos[0] ? 3 : user.no == nos[1] ? 2 : 0;
 				for (int day = 1; day <= days; day++) PrintTest.enterDay(user, day);
 			}
-			// the 国保連 button after the user selection (all ticked) and the folder chooser
-			calBox.inputChk();
-			new KokuhoIF(calBox, Main.selectUsers).save(dir, main.frame);
 		});
+		// the 国保連 button, its user selection's OK (all ticked as it opens), the folder and the end message
+		DialogAnswers answers = new DialogAnswers("OK", dir, JOptionPane.OK_OPTION);
+		ScreenDriver.later(main.connectButton::doClick);
+		List<String> messages = answers.done();
+		TestApp.onEdt(() -> { });
 		assertTrue(messages.toString(), messages.contains("ファイルの保存が完了しました。"));
 		File file = new File(dir, "介護給付費等請求書・明細書_R08年12月提供分.csv");
 		List<String> lines = Files.readAllLines(file.toPath(), Charset.defaultCharset());

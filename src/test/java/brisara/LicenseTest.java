@@ -15,7 +15,7 @@ public class LicenseTest {
 	@Test
 	public void keyIsStoredCheckedAndRefusedLeavingProgramUnlicensed() throws Exception {
 		Main main = TestApp.start();
-		AbstractButton item = OptionTest.button(main.frame.getJMenuBar(), "ライセンスキー(L)");
+		AbstractButton item = TestApp.find(main.frame.getJMenuBar(), AbstractButton.class, "ライセンスキー(L)");
 		String key = "QUJD REVG R0hJ SktM TU5P UFFS U1RV VldY";
 		String[] seen = new String[3];
 		OptionTest.whenShown(LicenseDialog.class, d -> {
@@ -38,8 +38,8 @@ public class LicenseTest {
 		assertEquals("", seen[0]);
 		assertFalse(main.licensed);
 		assertFalse(main.frame.getTitle().contains("Pro"));
-		assertFalse(OptionTest.button(main.frame, "　PDF出力").isEnabled());
-		assertFalse(OptionTest.button(main.fileMenu, "月データのセーブ(S)").isEnabled());
-		assertFalse(OptionTest.button(main.fileMenu, "月データのマージ(M)").isEnabled());
+		assertFalse(TestApp.find(main.frame, AbstractButton.class, "　PDF出力").isEnabled());
+		assertFalse(TestApp.find(main.fileMenu, AbstractButton.class, "月データのセーブ(S)").isEnabled());
+		assertFalse(TestApp.find(main.fileMenu, AbstractButton.class, "月データのマージ(M)").isEnabled());
 	}
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.util.Calendar;
 
+import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 
 import org.junit.Test;
@@ -16,9 +17,9 @@ public class MonthTest {
 		Office46 f = Office46.start();
 		f.enterDay(Office46.IPPAN, 1, "09", "15", false, false);
 		CalendarTableModel model = f.calBox.calModel;
-		JComboBox<?> monthCombo = TestApp.find(f.main.frame.getContentPane(), JComboBox.class);
+		JComboBox<?> monthCombo = TestApp.find(f.main.frame.getContentPane(), JComboBox.class, null);
 
-		TestApp.onEdt(() -> Office46.button(f.main.frame.getContentPane(), "次").doClick());
+		TestApp.onEdt(() -> TestApp.find(f.main.frame.getContentPane(), AbstractButton.class, "次").doClick());
 		assertEquals(2027, model.year);
 		assertEquals(1, model.month);
 		assertEquals("1月", monthCombo.getSelectedItem());
@@ -27,7 +28,7 @@ public class MonthTest {
 		assertEquals(0, f.rowItem(Office46.IPPAN).jisseki[0]);
 		assertArrayEquals(new int[] { 2027, 1 }, Main.db.getMainYearMonth());
 
-		TestApp.onEdt(() -> Office46.button(f.main.frame.getContentPane(), "前").doClick());
+		TestApp.onEdt(() -> TestApp.find(f.main.frame.getContentPane(), AbstractButton.class, "前").doClick());
 		assertEquals(2026, model.year);
 		assertEquals(12, model.month);
 		assertEquals("12月", monthCombo.getSelectedItem());
@@ -35,7 +36,7 @@ public class MonthTest {
 		assertEquals(1, f.calBox.sumModel.getValueAt(0, 1));
 		assertArrayEquals(new int[] { 2026, 12 }, Main.db.getMainYearMonth());
 
-		TestApp.onEdt(() -> Office46.button(f.main.frame.getContentPane(), "今月").doClick());
+		TestApp.onEdt(() -> TestApp.find(f.main.frame.getContentPane(), AbstractButton.class, "今月").doClick());
 		Calendar now = Calendar.getInstance();
 		assertEquals(now.get(Calendar.YEAR), model.year);
 		assertEquals(now.get(Calendar.MONTH) + 1, model.month);

@@ -2,7 +2,6 @@ package brisara;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Window;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -10,9 +9,7 @@ import java.util.List;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
-import javax.swing.JOptionPane;
 import javax.swing.JTextField;
-import javax.swing.Timer;
 
 /**
  * Shared set-up of the calendar jobs' tests (jobs 2, 5, 6, 8, 9, 21): the program started, December 2026,
@@ -25,14 +22,12 @@ class Office46 {
 
 	Main main;
 	CalendarBox calBox;
-	/** Texts of the message boxes that closeDialogs closed, in order. */
-	final List<String> messages = new ArrayList<>();
 
 	static Office46 start() throws Exception {
 		Office46 f = new Office46();
 		f.main = TestApp.start();
 		f.calBox = Main.calBox;
-		f.closeDialogs();
+		TestApp.answerMessageBoxes();
 		TestApp.onEdt(() -> {
 			f.main.setCalendar(2026, 12);
 			Main.office.sougeiH27s.put(46, 1);
@@ -48,22 +43,6 @@ class Office46 {
 			f.calBox.setCalendar(2026, 12);
 		});
 		return f;
-	}
-
-	/** Closes every message box (JOptionPane) that opens, remembering its text, as a user pressing OK. */
-	void closeDialogs() {
-		Timer timer = new Timer(100, ev -> {
-			for (Window w : Window.getWindows()) {
-				if (w instanceof JDialog && w.isShowing()) {
-					JOptionPane pane = TestApp.find(w, JOptionPane.class);
-					if (pane != null) {
-						messages.add(String.valueOf(pane.getMessage()));
-						w.dispose();
-					}
-				}
-			}
-		});
-		timer.start();
 	}
 
 	int row(String name) {
@@ -95,7 +74,7 @@ class Office46 {
 			JDialog dialog = new JDialog(main.frame, "", true);
 			ed[0] = new CalendarEditDialog(dialog, calBox, row, day);
 			dialog.add(ed[0]);
-			button(ed[0], ed[0].TUUSYO).doClick();
+			TestApp.find(ed[0], AbstractButton.class, ed[0].TUUSYO).doClick();
 			ed[0].sHourCombo.setSelectedItem(sHour);
 			ed[0].sMinCombo.setSelectedItem("00");
 			ed[0].eHourCombo.setSelectedItem(eHour);
@@ -111,14 +90,7 @@ class Office46 {
 		return ed[0];
 	}
 
-	static AbstractButton button(Container root, String text) {
-		for (AbstractButton b : TestApp.all(root, AbstractButton.class)) {
-			if (text.equals(b.getText())) return b;
-		}
-		throw new IllegalStateException("no button " + text);
-	}
-
-	/** The texts of the labels and text fields under root, in order. */
+	/** The texts of the labels and text fields under root that the user can see, in order. */
 	static List<String> texts(Container root) {
 		List<String> texts = new ArrayList<>();
 		for (Component c : TestApp.all(root, Component.class)) {
@@ -127,7 +99,6 @@ class Office46 {
 		}
 		return texts;
 	}
-
 
 	/**
 	 * Presses the button cell of column col in the user's row, as a click on it does, and returns the
@@ -138,10 +109,10 @@ class Office46 {
 		Exception[] failure = new Exception[1];
 		Thread reader = new Thread(() -> {
 			try {
-				JDialog dialog = waitDialog(title);
+				JDialog dialog = TestApp.waitDialog(title);
 				TestApp.onEdt(() -> {
 					texts.addAll(texts(dialog.getContentPane()));
-					button(dialog.getContentPane(), closeText).doClick();
+					TestApp.find(dialog.getContentPane(), AbstractButton.class, closeText).doClick();
 				});
 			} catch (Exception ex) {
 				failure[0] = ex;
@@ -156,18 +127,5 @@ class Office46 {
 		reader.join();
 		if (failure[0] != null) throw failure[0];
 		return texts;
-	}
-
-	/** Waits until a showing dialog titled title (a part of it) is there, and returns it. */
-	static JDialog waitDialog(String title) throws Exception {
-		for (int i = 0; i < 300; i++) {
-			for (Window w : Window.getWindows()) {
-				if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getTitle().contains(title)) {
-					return (JDialog) w;
-				}
-			}
-			Thread.sleep(100);
-		}
-		throw new IllegalStateException("no dialog " + title);
 	}
 }

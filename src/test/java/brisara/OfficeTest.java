@@ -11,12 +11,11 @@ import org.junit.Test;
 /** Job 3: the office settings set in the 事業所設定 dialog are saved per month and shown again. */
 public class OfficeTest {
 	static Main main;
-	static ScreenDriver screen;
 
 	@BeforeClass
 	public static void start() throws Exception {
 		main = TestApp.start();
-		screen = new ScreenDriver();
+		TestApp.answerMessageBoxes();
 		TestApp.onEdt(() -> main.setCalendar(2026, 12));
 	}
 
@@ -30,10 +29,10 @@ public class OfficeTest {
 			ScreenDriver.tick(table, OfficeTable.CHECK46);
 			table.kenCombo.setSelectedItem("東京都");
 			table.cityCombo.setSelectedItem("日野市");
-			ScreenDriver.find(table, JRadioButton.class, OfficeTable.TEIIN40).doClick();
+			TestApp.find(table, JRadioButton.class, OfficeTable.TEIIN40).doClick();
 		});
 		ScreenDriver.saveOffice(table);
-		assertEquals("[]", screen.messages.toString());
+		assertEquals("[]", TestApp.messages.toString());
 
 		// read back from the database, as the next start does
 		TestApp.onEdt(() -> Office.getOffice(Main.db, 2026, 12));
@@ -46,7 +45,7 @@ public class OfficeTest {
 			assertEquals("1312345678", again.numberField.getText());
 			assertEquals("東京都", again.kenCombo.getSelectedItem());
 			assertEquals("日野市", again.cityCombo.getSelectedItem());
-			assertTrue(ScreenDriver.find(again, JRadioButton.class, OfficeTable.TEIIN40).isSelected());
+			assertTrue(TestApp.find(again, JRadioButton.class, OfficeTable.TEIIN40).isSelected());
 			again.dialog.dispose();
 		});
 	}
@@ -64,7 +63,7 @@ public class OfficeTest {
 			unit.kouryuuSituYachinField.setText("10000");
 		});
 		ScreenDriver.saveOffice(table);
-		assertEquals("[]", screen.messages.toString());
+		assertEquals("[]", TestApp.messages.toString());
 
 		TestApp.onEdt(() -> Office.getOffice(Main.db, 2026, 12));
 		assertEquals(1, Main.office.ghUnits.size());
@@ -87,7 +86,7 @@ public class OfficeTest {
 			january.nameField.setText("一月の名称");
 		});
 		ScreenDriver.saveOffice(january);
-		assertEquals("[]", screen.messages.toString());
+		assertEquals("[]", TestApp.messages.toString());
 		TestApp.onEdt(() -> {
 			assertEquals("十二月の名称", Office.getOffice(Main.db, 2026, 12).name);
 			assertEquals("一月の名称", Office.getOffice(Main.db, 2027, 1).name);

@@ -24,12 +24,13 @@ public class OptionTest {
 	public void optionsAreStoredAppliedAndReadAfterRestart() throws Exception {
 		Main main = TestApp.start();
 		whenShown(OptionDialog.class, d -> {
-			button(d, "1分間隔").doClick();
-			button(d, "利用者名の前に通し番号を表示する").doClick();
-			button(d, "「利用なし」も上書きする").doClick();
+			TestApp.find(d, AbstractButton.class, "1分間隔").doClick();
+			TestApp.find(d, AbstractButton.class, "利用者名の前に通し番号を表示する").doClick();
+			TestApp.find(d, AbstractButton.class, "「利用なし」も上書きする").doClick();
 			TestApp.all(d, JComboBox.class).get(0).setSelectedIndex(8);
 			TestApp.all(d, JComboBox.class).get(1).setSelectedIndex(20);
-			button(d, "JIS90").doClick(); // a font change makes the program restart after saving
+			// a font change makes the program restart after saving
+			TestApp.find(d, AbstractButton.class, "JIS90").doClick();
 			d.okButton.doClick();
 		});
 		TestApp.onEdt(main.optionItem::doClick);
@@ -44,7 +45,8 @@ public class OptionTest {
 		assertTrue(restarted.mloadOption);
 		assertTrue(Main.jis90);
 		assertEquals("1 ", Main.calBox.calModel.getValueAt(0, 0).toString().substring(0, 2));
-		assertNotNull(button(restarted.fileMenu, "時刻データの読み込み(T)")); // offered with 1-minute steps
+		// offered with 1-minute steps
+		assertNotNull(TestApp.find(restarted.fileMenu, AbstractButton.class, "時刻データの読み込み(T)"));
 	}
 
 	@Test
@@ -77,21 +79,13 @@ public class OptionTest {
 			main.jippiList.get(0).naiyou = "おやつ";
 			OptionDialog d = new OptionDialog(new JDialog(main.frame, true), main);
 			assertTrue(TestApp.all(d, JippiPanel.class).get(0).taxCheck.isVisible());
-			assertTrue(button(d, "四捨五入").isSelected());
+			assertTrue(TestApp.find(d, AbstractButton.class, "四捨五入").isSelected());
 			TestApp.all(d, JComboBox.class).get(0).setSelectedIndex(10);
 			TestApp.all(d, JComboBox.class).get(1).setSelectedIndex(7);
 			d.okButton.doClick();
 			assertEquals(10, main.comboHourMax);
 			assertEquals(3, Main.db.getTax());
 		});
-	}
-
-	/** The button or menu item under c with the given text, or null. */
-	static AbstractButton button(Component c, String text) {
-		for (AbstractButton b : TestApp.all(c, AbstractButton.class)) {
-			if (text.equals(b.getText())) return b;
-		}
-		return null;
 	}
 
 	/**

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -13,8 +12,6 @@ import java.util.Vector;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
-import javax.swing.JOptionPane;
-import javax.swing.Timer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,22 +33,14 @@ public class PrintTest {
 	public static void start() throws Exception {
 		main = TestApp.start();
 		calBox = Main.calBox;
-		// presses OK on every message box (the end of the PDF output tells of it)
-		new Timer(100, ev -> {
-			for (Window w : Window.getWindows()) {
-				if (w instanceof JDialog && w.isShowing() && TestApp.find((JDialog) w, JOptionPane.class) != null) {
-					w.dispose();
-				}
-			}
-		}).start();
+		TestApp.answerMessageBoxes(); // the end of the PDF output tells of it
 		TestApp.onEdt(() -> main.setCalendar(2026, 12));
 	}
 
 	@Test
 	public void invoiceStatementsRecordSheetsAndBurdenListOfKind46InOnePdf() throws Exception {
-		for (AbstractButton b : TestApp.all(main.frame.getContentPane(), AbstractButton.class)) {
-			if (b.getText().equals("　PDF出力")) assertFalse(b.isEnabled()); // the licence check
-		}
+		// the licence check
+		assertFalse(TestApp.find(main.frame.getContentPane(), AbstractButton.class, "　PDF出力").isEnabled());
 		setKinds(46);
 		User a = addUser(2000000001L, "印刷 一郎", "東大和市", 132209, 46, 0, "");
 		User b = addUser(2000000002L, "印刷 二郎", "千代田区", 131016, 46, 1310000001L, "上限 管理所");
@@ -164,9 +153,7 @@ public class PrintTest {
 		calBox.calTable.setRowSelectionInterval(row, row);
 		calBox.calTable.setColumnSelectionInterval(day, day);
 		CalendarEditDialog ed = new CalendarEditDialog(new JDialog(MetaMain.main.frame, "", true), calBox, row, day);
-		for (AbstractButton b : TestApp.all(ed, AbstractButton.class)) {
-			if (b.getText().equals(ed.TUUSYO)) b.doClick();
-		}
+		TestApp.find(ed, AbstractButton.class, ed.TUUSYO).doClick();
 		ed.okButton.doClick();
 	}
 

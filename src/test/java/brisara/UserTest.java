@@ -23,42 +23,41 @@ import org.junit.Test;
  */
 public class UserTest {
 	static Main main;
-	static ScreenDriver screen;
 	static UserTable list;
 
 	@BeforeClass
 	public static void start() throws Exception {
 		main = TestApp.start();
-		screen = new ScreenDriver();
+		TestApp.answerMessageBoxes();
 		TestApp.onEdt(() -> Main.calBox.setCalendar(2026, 12));
 		OfficeTable office = ScreenDriver.openOffice(main);
 		TestApp.onEdt(() -> ScreenDriver.tick(office, OfficeTable.CHECK46));
 		ScreenDriver.saveOffice(office);
 		// the 利用者設定 button opens the list
-		TestApp.onEdt(() -> ScreenDriver.find(main.frame, JButton.class, "利用者設定").doClick());
+		TestApp.onEdt(() -> TestApp.find(main.frame, JButton.class, "利用者設定").doClick());
 		for (Window w : Window.getWindows()) {
-			if (w instanceof UserTableFrame && w.isShowing()) list = ScreenDriver.find(w, UserTable.class, null);
+			if (w instanceof UserTableFrame && w.isShowing()) list = TestApp.find(w, UserTable.class, null);
 		}
 	}
 
 	/** Presses a button of the list that opens the edit dialog, and returns the dialog behind it. */
 	static UserEditDialog press(String button, String title) throws Exception {
-		ScreenDriver.later(() -> ScreenDriver.find(list, JButton.class, button).doClick());
-		JDialog dialog = ScreenDriver.dialog(title);
-		JButton ok = ScreenDriver.find(dialog, JButton.class, "OK");
+		ScreenDriver.later(() -> TestApp.find(list, JButton.class, button).doClick());
+		JDialog dialog = TestApp.waitDialog(title);
+		JButton ok = TestApp.find(dialog, JButton.class, "OK");
 		return (UserEditDialog) ok.getActionListeners()[0];
 	}
 
 	/** Presses OK and returns what the message boxes said. */
 	static String ok(UserEditDialog edit) throws Exception {
-		int before = screen.messages.size();
+		int before = TestApp.messages.size();
 		ScreenDriver.later(() -> edit.okButton.doClick());
-		for (int i = 0; i < 100 && edit.dialog.isShowing() && screen.messages.size() == before; i++) {
+		for (int i = 0; i < 100 && edit.dialog.isShowing() && TestApp.messages.size() == before; i++) {
 			Thread.sleep(100);
 		}
 		Thread.sleep(200);
 		TestApp.onEdt(() -> { });
-		return String.join("/", screen.messages.subList(before, screen.messages.size()));
+		return String.join("/", TestApp.messages.subList(before, TestApp.messages.size()));
 	}
 
 	/** The date a user picks in the date picker, set into the Calendar as the picker's OK does. */
@@ -124,7 +123,7 @@ public class UserTest {
 		assertEquals(Main.users.size(), Main.calBox.calModel.getRowCount());
 
 		// edit 鈴木 花子
-		JTable table = ScreenDriver.find(list, JTable.class, null);
+		JTable table = TestApp.find(list, JTable.class, null);
 		select(table, "鈴木 花子");
 		UserEditDialog edit = press("選択した利用者の編集", "利用者の編集");
 		TestApp.onEdt(() -> {
@@ -134,7 +133,7 @@ public class UserTest {
 		assertEquals("", ok(edit));
 		// delete 佐藤 次郎, answering はい
 		select(table, "佐藤 次郎");
-		TestApp.onEdt(() -> ScreenDriver.find(list, JButton.class, "選択した利用者の削除").doClick());
+		TestApp.onEdt(() -> TestApp.find(list, JButton.class, "選択した利用者の削除").doClick());
 		assertNull(user("佐藤 次郎"));
 		assertEquals(Main.users.size(), Main.calBox.calModel.getRowCount());
 
@@ -212,7 +211,7 @@ public class UserTest {
 		assertEquals(5, sintai.startDate.get(Calendar.DATE));
 		assertEquals(1, sintai.end);
 		assertEquals(2027, sintai.endDate.get(Calendar.YEAR));
-		select(ScreenDriver.find(list, JTable.class, null), "訪問 一郎");
+		select(TestApp.find(list, JTable.class, null), "訪問 一郎");
 		UserEditDialog edit = press("選択した利用者の編集", "利用者の編集");
 		TestApp.onEdt(() -> {
 			assertEquals("10", edit.keiyaku11Panels[0].keiyakuHourField.getText());
