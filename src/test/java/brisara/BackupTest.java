@@ -40,6 +40,11 @@ public class BackupTest {
 		Main main = TestApp.start();
 		File a = new File(TestApp.home, "a.wkr");
 		File b = new File(TestApp.home, "b.wkr");
+		// the month starts with no day marked, whatever an earlier test of this JVM marked
+		TestApp.onEdt(() -> {
+			User user = Main.users.get(0);
+			for (int day = 1; day <= 31; day++) Main.db.setJisseki(user.no, user.cityNo, 2026, 12, day, 0);
+		});
 		attend(1);
 		DialogAnswers answers = new DialogAnswers(a, OK);
 		TestApp.onEdt(() -> item(main, "全データのバックアップ(B)").doClick());
@@ -79,15 +84,14 @@ public class BackupTest {
 		attend(9);
 		File bad = new File(TestApp.home, "bad.wkr");
 		Files.write(bad.toPath(), "not a backup".getBytes());
-		// a file being edited is first offered for saving: not saved here
-		DialogAnswers answers = MetaMain.loadedFile == null ? new DialogAnswers(bad, OK, OK)
-				: new DialogAnswers(bad, NO, OK, OK);
+		// no file being edited, whatever an earlier test of this JVM loaded: none is offered for saving
+		MetaMain.unLock();
+		DialogAnswers answers = new DialogAnswers(bad, OK, OK);
 		TestApp.onEdt(() -> item(main, "全データのリストア(R)").doClick());
 		List<String> messages = answers.done();
 		assertEquals("わかるくんデータを読み込めませんでした。", messages.get(messages.size() - 1));
 		TestApp.onEdt(() -> Main.calBox.setCalendar(2026, 12));
 		assertTrue(MetaMain.main == main);
 		assertTrue(days().endsWith("9"));
-		TestApp.onEdt(() -> Main.calBox.calModel.setValueAt(new CalendarRowItem(1), 0, 9));
 	}
 }

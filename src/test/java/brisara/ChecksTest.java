@@ -34,11 +34,13 @@ public class ChecksTest {
 		assertEquals("年月日,氏名\n2026-12-05," + Office46.SEIHO + "\n", new String(Files.readAllBytes(csv.toPath())));
 		assertTrue(TestApp.messages.toString(), TestApp.messages.contains("ファイルの保存が完了しました。"));
 
-		// kind 46 bills no 日中支援 and no 平日区分3: both compare the months and find no difference
+		// kind 46 bills no 平日区分3: its check compares the months and finds no difference. 日中支援 is
+		// compared only for the months before August 2022, and the records begin in December 2026:
+		// no month to compare, so no difference either
 		List<String> heijitu = runCheck(() -> f.main.heijituKubun3Check(), "平日区分3チェック", csv);
 		assertEquals(heijitu.toString(), List.of("該当はありませんでした。"), heijitu);
 		List<String> nittyuu = runCheck(() -> f.main.nittyuuCheck(), "日中支援加算差分確認", csv);
-		assertEquals(nittyuu.toString(), 1, nittyuu.size());
+		assertEquals(nittyuu.toString(), List.of("差分はありませんでした。"), nittyuu);
 		assertEquals(12, Main.month);
 
 		// the expiry check at start (option on): one user past the date, one within 50 days of it
