@@ -1,6 +1,7 @@
 package brisara;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -51,6 +52,24 @@ public class KakobunTest {
 		assertEquals("2行目：受給者証番号をご確認ください。\n\n過去分調整額のCSVデータを取り込みました。", message);
 		assertEquals("462980 120;", stored(user));
 		assertEquals(Integer.valueOf(120), user.kyotakuKakobunChouseiCodes.get("462980"));
+	}
+
+	@Test
+	public void linesReportedWrongForUserNotStored() throws Exception {
+		Main main = TestApp.start();
+		User user = Main.users.get(0);
+		// a service code not in the table, and a line without its units
+		String message = kload(main, line(user, "462980", 120) + line(user, "111111", 30)
+				+ "1300000001," + user.cityNo + "," + user.no + ",46,462989\n");
+		assertEquals("2行目：調整用サービスコードを確認ください。\n3行目：項目数が足りません。\n3行目：単位数をご確認ください。\n"
+				+ "\n過去分調整額のCSVデータを取り込みました。", message);
+		assertEquals("462980 120;", stored(user));
+		assertEquals(Integer.valueOf(120), user.kyotakuKakobunChouseiCodes.get("462980"));
+		assertFalse(user.kyotakuKakobunChouseiCodes.containsKey("111111")
+				|| user.kyotakuKakobunChouseiCodes.containsKey("462989"));
+		try (ResultSet rs = Main.db.s.executeQuery("SELECT * FROM 居宅過去分調整コードテーブル WHERE 受給者証番号=0")) {
+			assertFalse(rs.next());
+		}
 	}
 
 	@Test

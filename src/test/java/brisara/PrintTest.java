@@ -121,6 +121,37 @@ public class PrintTest {
 				&& sheet.contains("1.25"));
 	}
 
+	@Test
+	public void mainScreenRowsKeepTheirOwnUsersInRecipientNumberOrder() throws Exception {
+		setKinds(46);
+		// ticked in the option dialog, whose OK sets the calendar again (its rows stay as they are)
+		Main.orderUserNo = true;
+		try {
+			TestApp.onEdt(() -> calBox.setCalendar(2026, 12));
+			// added last, so its row follows the sample users' (no days, 0 yen), which come after it
+			// by recipient number
+			User e = addUser(2000000007L, "順番 七郎", "東大和市", 132209, 46, 0, "");
+			TestApp.onEdt(() -> {
+				for (int day = 1; day <= 3; day++) enterDay(e, day);
+			});
+			// as Main's handler does after the print dialog's メイン画面を出力する
+			File file = File.createTempFile("main", ".pdf");
+			TestApp.onEdt(() -> {
+				calBox.inputChk();
+				new Printer(calBox, Main.selectYousikis).outMain(file);
+			});
+			String page = pages(file)[0];
+			// the user's own row: three days, burden, total and day count
+			KyuhuMeisai me = meisai(e);
+			assertTrue(page, me.souHiyou > 0
+					&& page.contains(String.format("%s○○○%,d%,d3", e.name, me.riyousyaHutan, me.souHiyou)));
+			// the sample users, with 0 yen, have no row
+			assertFalse(page, page.contains(Main.users.get(0).name) || page.contains(Main.users.get(1).name));
+		} finally {
+			Main.orderUserNo = false;
+		}
+	}
+
 	/** The office's service kinds, saved as the 事業所 dialog's OK saves them. */
 	static void setKinds(int kind) throws Exception {
 		TestApp.onEdt(() -> {
@@ -173,6 +204,11 @@ public class PrintTest {
 			Main.initSelectYousikis();
 			new Printer(calBox, Main.selectYousikis).out(file);
 		});
+		return pages(file);
+	}
+
+	/** The text of each page of the PDF, its fonts checked, and deletes the file. */
+	static String[] pages(File file) throws Exception {
 		PdfReader reader = new PdfReader(file.getPath());
 		PdfDictionary fonts = reader.getPageN(1).getAsDict(PdfName.RESOURCES).getAsDict(PdfName.FONT);
 		for (PdfName key : fonts.getKeys()) {
