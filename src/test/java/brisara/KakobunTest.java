@@ -52,6 +52,14 @@ public class KakobunTest {
 		assertEquals("2行目：受給者証番号をご確認ください。\n\n過去分調整額のCSVデータを取り込みました。", message);
 		assertEquals("462980 120;", stored(user));
 		assertEquals(Integer.valueOf(120), user.kyotakuKakobunChouseiCodes.get("462980"));
+		// the line with the wrong recipient number is stored for nobody
+		PreparedStatement ps = Main.db.con.prepareStatement("SELECT COUNT(*) FROM 居宅過去分調整コードテーブル WHERE 受給者証番号=?");
+		ps.setLong(1, 0L);
+		try (ResultSet rs = ps.executeQuery()) {
+			rs.next();
+			assertEquals(0, rs.getInt(1));
+		}
+		ps.close();
 	}
 
 	@Test
@@ -67,9 +75,6 @@ public class KakobunTest {
 		assertEquals(Integer.valueOf(120), user.kyotakuKakobunChouseiCodes.get("462980"));
 		assertFalse(user.kyotakuKakobunChouseiCodes.containsKey("111111")
 				|| user.kyotakuKakobunChouseiCodes.containsKey("462989"));
-		try (ResultSet rs = Main.db.s.executeQuery("SELECT * FROM 居宅過去分調整コードテーブル WHERE 受給者証番号=0")) {
-			assertFalse(rs.next());
-		}
 	}
 
 	@Test
