@@ -1342,16 +1342,17 @@ public class CalendarBox extends JPanel
 
 				calModel.setValueAt(copiedCalRowItems[i], rows, selectedCols);
 			}
-			calTable.setRowSelectionInterval(selectedRows[0], selectedRows[0] + copiedCalRowItems.length - 1);
+			calTable.setRowSelectionInterval(selectedRows[0], Math.min(selectedRows[0] + copiedCalRowItems.length, calTable.getRowCount()) - 1);
 		}
 		else
 		{
 			int colCount = copiedCalRowItems[0].jisseki.length;
-			for(int i = 0; i < copiedCalRowItems.length; i++)
+			int rowCount = Math.min(copiedCalRowItems.length, calTable.getRowCount() - selectedRows[0]);
+			for(int i = 0; i < rowCount; i++)
 			{
 				calModel.setValuesAt(copiedCalRowItems[i], selectedRows[0] + i, selectedCols[0]);
 			}
-			calTable.setRowSelectionInterval(selectedRows[0], selectedRows[0] + copiedCalRowItems.length - 1);
+			calTable.setRowSelectionInterval(selectedRows[0], selectedRows[0] + rowCount - 1);
 			calTable.setColumnSelectionInterval(selectedCols[0], selectedCols[0] + colCount - 1);
 		}
 
@@ -1363,7 +1364,7 @@ public class CalendarBox extends JPanel
 		if(copiedCalRowItems.length == 1)
 			inputChk(selectedRows[0],selectedRows.length);
 		else
-			inputChk(selectedRows[0],copiedCalRowItems.length);
+			inputChk(selectedRows[0],Math.min(copiedCalRowItems.length, calTable.getRowCount() - selectedRows[0]));
 
 		return true;
 	}
