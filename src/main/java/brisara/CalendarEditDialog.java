@@ -957,10 +957,11 @@ public class CalendarEditDialog extends Box implements ActionListener, ItemListe
         String[] JISSEKI = new String[0];
         String[] JISSEKI1 = new String[0];
 
-        // SERVICE1 and SERVICE2 are static, and case 24 may overwrite them with the Ⅲ/Ⅳ labels.
+        // SERVICE1, SERVICE2 and KESSEKI are static, and case 24 or kesseki2 may overwrite them.
         // Resetting them here keeps those labels from carrying over into the next dialog.
         SERVICE1 = "〇：サービス費Ⅰ";
         SERVICE2 = "◎：サービス費Ⅱ";
+        KESSEKI = "欠：欠席時対応";
 
         if (serviceSyuruiCode == 43 ||
             serviceSyuruiCode == 44 ||
@@ -3589,7 +3590,7 @@ public class CalendarEditDialog extends Box implements ActionListener, ItemListe
 			sTime = _osTime;
 		}
 		if (eTime == null) {
-			eTime = _oeTime;
+			eTime = (Calendar) _oeTime.clone();
 			int _oeHour = _oeTime.get(Calendar.HOUR_OF_DAY);
 			// The end hour is clamped to comboHourMax so it exists in the hour combo, e.g. an
 			// office end of 20 with a maximum of 19 becomes 19.
@@ -6978,7 +6979,7 @@ public class CalendarEditDialog extends Box implements ActionListener, ItemListe
 	// Copies the dialog's current controls into slot 0 of newCalRowItem's arrays. Many flags use 1
 	// for checked, -1 for shown but unchecked, and 0 for not recorded.
 	void calcValue() {
-		ou = hk = ouD = hkD = ouI = hkI = ouII = hkII = 0;
+		ou = hk = ouD = hkD = ouI = hkI = ouID = hkID = ouII = hkII = ouIID = hkIID = 0;
 		if (value > 0) {
 			ou = sougeiOuCombo.getSelectedIndex();
 			hk = sougeiHkCombo.getSelectedIndex();
@@ -7045,8 +7046,8 @@ public class CalendarEditDialog extends Box implements ActionListener, ItemListe
 			eMinute = eMinCombo.getSelectedIndex() * 5;
 		}
 
-		if (sCal == null) sCal = Calendar.getInstance();
-		if (eCal == null) eCal = Calendar.getInstance();
+		sCal = Calendar.getInstance();
+		eCal = Calendar.getInstance();
 		// clear() drops the date fields, so only the hour and minute set below carry meaning.
 		sCal.clear();
 		eCal.clear();
@@ -7064,8 +7065,8 @@ public class CalendarEditDialog extends Box implements ActionListener, ItemListe
 			timePanelJ65Inited = false;
 			if (meisai.before(2024)) {  // 受けとるべき時間を、実際の入力から取得
 				if (kateiRenkeiCheck.isSelected() || jigyousyonaiSoudanCheck.isSelected() || jigyousyonaiSoudanCheck2.isSelected()) {
-					if (sCalJ == null) sCalJ = Calendar.getInstance();
-					if (eCalJ == null) eCalJ = Calendar.getInstance();
+					sCalJ = Calendar.getInstance();
+					eCalJ = Calendar.getInstance();
 					setCalJs(sHourComboJ, eHourComboJ, sMinComboJ, eMinComboJ, sCalJ, eCalJ);
 					newCalRowItem.sTimeJ.put(1, sCalJ);
 					newCalRowItem.eTimeJ.put(1, eCalJ);
@@ -7087,8 +7088,8 @@ public class CalendarEditDialog extends Box implements ActionListener, ItemListe
 					// result.
 					newCalRowItem.kazokuJisseki[0] = 0;
 					if (kazokuCheck1.isSelected() || kazokuCheck2.isSelected()) {
-						if (sCalJ == null) sCalJ = Calendar.getInstance();
-						if (eCalJ == null) eCalJ = Calendar.getInstance();
+						sCalJ = Calendar.getInstance();
+						eCalJ = Calendar.getInstance();
 						timePanelJInited = timePanelJInit(sHourComboJ, eHourComboJ, sMinComboJ, eMinComboJ, sCalJ, eCalJ, newCalRowItem.jikanJ);
 						calcKazokuJisseki(kazokuCheck1, kazokuCheck2, kazokuKyotaku, kazokuJigyousyo, kazokuOnline, sCalJ, eCalJ, newCalRowItem.kazokuJisseki);
 					}
@@ -7097,8 +7098,8 @@ public class CalendarEditDialog extends Box implements ActionListener, ItemListe
 				if (isServiceSyuruiCode(64)) {
 					newCalRowItem.kazoku64Jisseki[0] = 0;
 					if (kazoku64Check1.isSelected() || kazoku64Check2.isSelected()) {
-						if (sCalJ64 == null) sCalJ64 = Calendar.getInstance();
-						if (eCalJ64 == null) eCalJ64 = Calendar.getInstance();
+						sCalJ64 = Calendar.getInstance();
+						eCalJ64 = Calendar.getInstance();
 						timePanelJ64Inited = timePanelJInit(sHourComboJ64, eHourComboJ64, sMinComboJ64, eMinComboJ64, sCalJ64, eCalJ64, newCalRowItem.jikanJ64);
 						calcKazokuJisseki(kazoku64Check1, kazoku64Check2, kazoku64Kyotaku, kazoku64Jigyousyo, kazoku64Online, sCalJ64, eCalJ64, newCalRowItem.kazoku64Jisseki);
 					}
@@ -7107,8 +7108,8 @@ public class CalendarEditDialog extends Box implements ActionListener, ItemListe
 				if (isServiceSyuruiCode(65)) {
 					newCalRowItem.kazoku65Jisseki[0] = 0;
 					if (kazoku65Check1.isSelected() || kazoku65Check2.isSelected()) {
-						if (sCalJ65 == null) sCalJ65 = Calendar.getInstance();
-						if (eCalJ65 == null) eCalJ65 = Calendar.getInstance();
+						sCalJ65 = Calendar.getInstance();
+						eCalJ65 = Calendar.getInstance();
 						timePanelJ65Inited = timePanelJInit(sHourComboJ65, eHourComboJ65, sMinComboJ65, eMinComboJ65, sCalJ65, eCalJ65, newCalRowItem.jikanJ65);
 						calcKazokuJisseki(kazoku65Check1, kazoku65Check2, kazoku65Kyotaku, kazoku65Jigyousyo, kazoku65Online, sCalJ65, eCalJ65, newCalRowItem.kazoku65Jisseki);
 					}
