@@ -267,7 +267,7 @@ public class CalendarEditDialog11 extends CalendarEditDialog {
 						}
 						// Actual times are skipped when blank or not overlapping, by the same
 						// end-excluded rule.
-						if( jsHour <= 0 && jsMinute <= 0 && jeHour <= 0 && jsHour <= 0 ||
+						if( jsHour <= 0 && jsMinute <= 0 && jeHour <= 0 && jeMinute <= 0 ||
 							(aKyotaku11Time.jsCal.compareTo( kyotaku11Time.jsCal) > 0 || aKyotaku11Time.jeCal.compareTo( kyotaku11Time.jsCal) <= 0) &&
 							(kyotaku11Time.jsCal.compareTo( aKyotaku11Time.jsCal) > 0 || kyotaku11Time.jeCal.compareTo( aKyotaku11Time.jsCal) <= 0) ) { continue; } // 実績
 						if( jcount > 0 ){
@@ -287,7 +287,7 @@ public class CalendarEditDialog11 extends CalendarEditDialog {
 							formatter.format( "計画 %d:%02d のヘルパー資格を選択してください。", ksHour, ksMinute);
 							JOptionPane.showMessageDialog( dialog, formatter.toString(), "", JOptionPane.INFORMATION_MESSAGE);
 							return;
-						} else if( (jsHour > 0 || jsMinute > 0 || jeHour > 0 || jsHour > 0) &&
+						} else if( (jsHour > 0 || jsMinute > 0 || jeHour > 0 || jeMinute > 0) &&
 									kyotaku11Time.jSikaku == 0 ){
 							Formatter formatter = new Formatter();
 							formatter.format( "実績 %d:%02d のヘルパー資格を選択してください。", jsHour, jsMinute);
@@ -303,7 +303,7 @@ public class CalendarEditDialog11 extends CalendarEditDialog {
 						JOptionPane.showMessageDialog( dialog, formatter.toString(), "", JOptionPane.INFORMATION_MESSAGE);
 						return;
 					}
-					if( (jsHour > 0 || jsMinute > 0 || jeHour > 0 || jsHour > 0) &&
+					if( (jsHour > 0 || jsMinute > 0 || jeHour > 0 || jeMinute > 0) &&
 							kyotaku11Time.jeCal.compareTo( kyotaku11Time.jsCal) <= 0 ){
 						Formatter formatter = new Formatter();
 						formatter.format( "実績 終了時間(%d:%02d)が開始時間(%d:%02d)以前です。", jeHour, jeMinute, jsHour, jsMinute);
@@ -341,7 +341,7 @@ public class CalendarEditDialog11 extends CalendarEditDialog {
 								return;
 							}
 						}
-						if( jsHour > 0 || jsMinute > 0 || jeHour > 0 || jsHour > 0 ){
+						if( jsHour > 0 || jsMinute > 0 || jeHour > 0 || jeMinute > 0 ){
 							if( kyotaku11Time.usCal.compareTo( kyotaku11Time.jsCal) < 0 ){ // 運転開始時間<実績開始
 								Formatter formatter = new Formatter();
 								formatter.format( "運転開始時間(%d:%02d)が実績開始時間(%d:%02d)より前です。",
