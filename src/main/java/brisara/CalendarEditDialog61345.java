@@ -162,20 +162,21 @@ public class CalendarEditDialog61345 extends CalendarEditDialog {
 
   @Override
   void initTaisyoPanel() {
-    // Set only when 63, or else 61, has an end date (end == 1) and the day is after it.
+    // Set only when neither 61 nor 63 is in effect on the day and 63, or else 61, has an end date
+    // (end == 1) and the day is after it.
     taisyo = false;
 
     taisyoPanel = new JPanel(new FlowLayout(FlowLayout.LEFT, 3, 3));
     taisyoPanel.add(new JLabel(" "));
 
     int code = 0;
-    if (codes.contains(63)) {
+    if (user.serviceSyuruiDataMap.get(63) != null) {
       code = 63;
-    } else if (codes.contains(61)) {
+    } else if (user.serviceSyuruiDataMap.get(61) != null) {
       code = 61;
     }
 
-    if (code > 0) {
+    if (code > 0 && !codes.contains(61) && !codes.contains(63)) {
       ServiceSyuruiData data = user.serviceSyuruiDataMap.get(code);
       if (data.end == 1) {
         Calendar cal = Calendar.getInstance();
