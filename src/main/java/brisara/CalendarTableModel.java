@@ -1,5 +1,6 @@
 package brisara;
 
+import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -390,6 +391,7 @@ class CalendarTableModel extends AbstractTableModel {
 			    rs.close();
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				JOptionPane.showMessageDialog(calBox != null ? calBox.main.frame : null, "東京GH月毎データを読み込めませんでした", "", JOptionPane.ERROR_MESSAGE);
 			}
 		}
 
@@ -538,6 +540,7 @@ class CalendarTableModel extends AbstractTableModel {
 			// rewritten, with dates as unpadded 'Y-M-D', e.g. '2024-4-1'.
 			if (intValue == 0) {
 				boolean tiikiikou = false;
+				boolean clear1 = false, clear2 = false, clearTaisyo = false;
 				if (user.tiikiikouNyuusyo1 != null) {
 					int year1 = user.tiikiikouNyuusyo1.get(Calendar.YEAR);
 					int month1 = user.tiikiikouNyuusyo1.get(Calendar.MONTH) + 1;
@@ -547,7 +550,7 @@ class CalendarTableModel extends AbstractTableModel {
 							int col = cols[c];
 							if (col > getumatu) continue;
 							if (col == date1) {
-								user.tiikiikouNyuusyo1 = null;
+								clear1 = true;
 								tiikiikou =  true;
 								break;
 							}
@@ -563,7 +566,7 @@ class CalendarTableModel extends AbstractTableModel {
 							int col = cols[c];
 							if (col > getumatu) continue;
 							if (col == date1) {
-								user.tiikiikouNyuusyo2 = null;
+								clear2 = true;
 								tiikiikou =  true;
 								break;
 							}
@@ -579,7 +582,7 @@ class CalendarTableModel extends AbstractTableModel {
 							int col = cols[c];
 							if (col > getumatu) continue;
 							if (col == date1) {
-								user.tiikiikouTaisyo = null;
+								clearTaisyo = true;
 								tiikiikou =  true;
 								break;
 							}
@@ -588,7 +591,7 @@ class CalendarTableModel extends AbstractTableModel {
 				}
 				if (tiikiikou) {
 					String tiikiikouNyuusyo1Str = "null";
-					if (user.tiikiikouNyuusyo1 != null) {
+					if (user.tiikiikouNyuusyo1 != null && !clear1) {
 						tiikiikouNyuusyo1Str = "'"
 							+ user.tiikiikouNyuusyo1.get(Calendar.YEAR)
 							+ "-" + (user.tiikiikouNyuusyo1.get(Calendar.MONTH) + 1)
@@ -596,7 +599,7 @@ class CalendarTableModel extends AbstractTableModel {
 							+ "'";
 					}
 					String tiikiikouNyuusyo2Str = "null";
-					if (user.tiikiikouNyuusyo2 != null) {
+					if (user.tiikiikouNyuusyo2 != null && !clear2) {
 						tiikiikouNyuusyo2Str = "'"
 							+ user.tiikiikouNyuusyo2.get(Calendar.YEAR)
 							+ "-" + (user.tiikiikouNyuusyo2.get(Calendar.MONTH) + 1)
@@ -604,7 +607,7 @@ class CalendarTableModel extends AbstractTableModel {
 							+ "'";
 					}
 					String tiikiikouTaisyoStr = "null";
-					if (user.tiikiikouTaisyo != null) {
+					if (user.tiikiikouTaisyo != null && !clearTaisyo) {
 						tiikiikouTaisyoStr = "'"
 							+ user.tiikiikouTaisyo.get(Calendar.YEAR)
 							+ "-" + (user.tiikiikouTaisyo.get(Calendar.MONTH) + 1)
@@ -620,12 +623,47 @@ class CalendarTableModel extends AbstractTableModel {
 					String query2 = "UPDATE 宿泊型利用者H30テーブル"
 							+ " SET 入所中算定日=" + tiikiikouNyuusyo2Str
 							+ whereClause;
+					Connection con = null;
+					boolean autoCommit = true;
 					try {
+						con = db.s.getConnection();
+						autoCommit = con.getAutoCommit();
+						if (autoCommit) {
+							con.setAutoCommit(false);
+						}
 						db.s.executeUpdate(query);
 						db.s.executeUpdate(query2);
+						if (autoCommit) {
+							con.commit();
+						}
+						if (clear1) {
+							user.tiikiikouNyuusyo1 = null;
+						}
+						if (clear2) {
+							user.tiikiikouNyuusyo2 = null;
+						}
+						if (clearTaisyo) {
+							user.tiikiikouTaisyo = null;
+						}
 					} catch (Exception ex) {
 						ex.printStackTrace();
 						System.err.println(query);
+						try {
+							if (con != null && autoCommit) {
+								con.rollback();
+							}
+						} catch (Exception ex2) {
+							ex2.printStackTrace();
+						}
+						JOptionPane.showMessageDialog(calBox != null ? calBox.main.frame : null, "地域移行の算定日を更新できませんでした", "", JOptionPane.ERROR_MESSAGE);
+					} finally {
+						try {
+							if (con != null && autoCommit) {
+								con.setAutoCommit(true);
+							}
+						} catch (Exception ex2) {
+							ex2.printStackTrace();
+						}
 					}
 				}
 			}
