@@ -1269,8 +1269,10 @@ public class DataBase
       md = con.getMetaData();
     } catch (Exception ex) {
       ex.printStackTrace();
+      JOptionPane.showMessageDialog(null, "データベースを起動できませんでした。\n" + ex.getMessage(), "", JOptionPane.ERROR_MESSAGE);
+      System.exit(1);
     }
-    // This runs even if the connection above failed, because the exception is only printed.
+    // This runs only when the connection above was opened, because a failure ends the program.
     createTablesIfNotExists();
     Main.progress();
   }
@@ -1297,9 +1299,10 @@ public class DataBase
       if (oldLoadedFile != null) {
         MetaMain.lock(main.frame, oldLoadedFile);
       }
+      message = zipFile.getPath();
       JOptionPane.showMessageDialog(main.frame, message, "ファイルを保存できませんでした。", JOptionPane.ERROR_MESSAGE);
     }
-    return true;
+    return success;
   }
   /**
    * dbをzipに保存する
@@ -1331,7 +1334,7 @@ public class DataBase
       zos.flush();
       lock.release();
       success = true;
-    } catch (IOException ex) {
+    } catch (IOException | RuntimeException ex) {
       ex.printStackTrace();
       message = ex.getMessage();
     }
@@ -1376,17 +1379,18 @@ public class DataBase
 			zos.putNextEntry(entry);
 			File file = new File(dir.getParent(),path);
 			if(file.isFile()){
-				BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file));
-				byte[] buf = new byte[1024];
-				int count;
-				while((count = bis.read(buf,0,1024)) >= 0){
-					zos.write(buf,0,count);
+				try(BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file))){
+					byte[] buf = new byte[1024];
+					int count;
+					while((count = bis.read(buf,0,1024)) >= 0){
+						zos.write(buf,0,count);
+					}
 				}
-				bis.close();
 			}
 			zos.closeEntry();
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -1463,6 +1467,9 @@ public class DataBase
 				JOptionPane.showMessageDialog(frame,"わかるくんデータを読み込めませんでした。","",JOptionPane.ERROR_MESSAGE);
 
 				//データベースを元に戻す
+				if(dbDir.exists()){
+					deleteDir(dbDir);
+				}
 				dbBakDir.renameTo(dbDir);
 
 				if(restart){
@@ -5763,8 +5770,6 @@ public class DataBase
 	 */
 	@SuppressWarnings("resource")
 	void getBikous(int year, int month, ArrayList<CalendarRowItem> calRowItems) {
-		// The changed flag is set here even though this method only reads.
-		MetaMain.changed = true;
 		try {
 			//データを読み込む
 			String s_cmd = "SELECT * FROM 備考テーブル"
