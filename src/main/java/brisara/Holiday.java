@@ -116,8 +116,8 @@ public class Holiday{
 					// 8/10の山の日は2020年のみ
 					&& !(year!=2020 && month.equals("8") && hDate.equals("10"))
 
-					// 2020年・2021年は8/11を山の日としない
-					&& !((year==2020||year==2021) && month.equals("8") && hDate.equals("11"))
+					// 2016年より前と2020年・2021年は8/11を山の日としない
+					&& !((year<2016||year==2020||year==2021) && month.equals("8") && hDate.equals("11"))
 			){
 				// 祝日の場合
 				if(date.equals(hDate)){
