@@ -321,6 +321,10 @@ public class JissekiCSVData extends SwingWorker<Void, Void> {
 			aList = parser.getRecords();
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			dialog.dispose();
+			message = "ファイルの読み込みでエラーが発生しました:" + ex.getMessage();
+			JOptionPane.showMessageDialog(frame, message, "", JOptionPane.INFORMATION_MESSAGE);
+			return;
 		}
 		int num = 0; // 読込件数
 		ArrayList<String> errNames = new ArrayList<>(); // 未登録の氏名
@@ -922,6 +926,7 @@ public class JissekiCSVData extends SwingWorker<Void, Void> {
         if (getSyokujiStr() < 0)
             return -1;
 
+        iryou = 0;
         // Codes 22 and 41 have no medical-care column, so getIryou is not called for them.
         if (code != 22 && code != 41 && getIryou(code) < 0)
             return -1;
@@ -1363,8 +1368,8 @@ public class JissekiCSVData extends SwingWorker<Void, Void> {
 				dateList = new ArrayList<>();
 				jiritu33Map.put(user, dateList);
 			}
-			// The limit of two counts dates already taken in this import plus the dates stored on
-			// the user. A third date is rejected and every date already taken is listed.
+			// The limit of two counts the dates stored on the user, including those set earlier in
+			// this import. A third date is rejected and every date already taken is listed.
 			int jirituCount = dateList.size();
 			String days = "";
 			if (user.tiikiikouNyuusyo1 != null) {
@@ -1597,9 +1602,6 @@ public class JissekiCSVData extends SwingWorker<Void, Void> {
 			}
 		}
 		if(jiritu2 == 1) {
-			// dateList was created above whenever jiritu2 is 1, so it is never null here.
-			dateList.add(dateStr);
-
 			if ((user.tiikiikouNyuusyo1 != null && user.tiikiikouNyuusyo1.equals(cal))
 				|| (user.tiikiikouNyuusyo2 != null && user.tiikiikouNyuusyo2.equals(cal))) {
 				// 取込データの日付が既存の日付と同じなら何もしない
@@ -2056,6 +2058,7 @@ public class JissekiCSVData extends SwingWorker<Void, Void> {
             }
         }
 
+        syokujiStr = "";
         if (code == 61) {
             if (getSyokujiStr() < 0) {
                 return -1;
@@ -2224,8 +2227,8 @@ public class JissekiCSVData extends SwingWorker<Void, Void> {
 
             String kasanmei = "事業所間連携加算";
             if (bikou.contains(kasanmei)) {
-                if (bikou.contains("Ⅰ")) jigyousyokan = 1;
-                else if (bikou.contains("Ⅱ")) jigyousyokan = 2;
+                if (bikou.indexOf("Ⅰ", bikou.indexOf(kasanmei)) >= 0) jigyousyokan = 1;
+                else if (bikou.indexOf("Ⅱ", bikou.indexOf(kasanmei)) >= 0) jigyousyokan = 2;
             }
 
             if (jigyousyokan > 0) {
@@ -2233,7 +2236,7 @@ public class JissekiCSVData extends SwingWorker<Void, Void> {
                 int idx = bikou.indexOf(kasanmei);
                 String suuji = "Ⅰ";
                 if (jigyousyokan == 2) suuji = "Ⅱ";
-                int end = bikou.indexOf(suuji);
+                int end = bikou.indexOf(suuji, idx);
                 end++;
                 if (bikou.length() > end && (bikou.charAt(end) == ')' || bikou.charAt(end) == '）')) end++;    //閉じ括弧があれば、それも消去
                 if (bikou.length() > end && (bikou.charAt(end) == '\n')) end++;    //改行があれば、それも消去
@@ -2834,6 +2837,8 @@ public class JissekiCSVData extends SwingWorker<Void, Void> {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			message += "書き出し中にエラーが発生しました:" + e.getMessage() + "\n";
+			num = 0;
 		}
 		// The completion note is added only when at least one user was written. The dialog is
 		// shown even after an IOException.
