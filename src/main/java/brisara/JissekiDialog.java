@@ -2672,8 +2672,9 @@ class JissekiDialog implements DocumentListener, JissekiIF {
 	}
 
 	/**
-	 * Writes only for type 43–46, or for a multi-type user with a nonzero-cost type in that range.
-	 * The delta from fieldChanged is saved under user, city, year and month.
+	 * Writes only for type 43–46, or for a multi-type user with a nonzero-cost type in that range,
+	 * and only when the editable total field was shown. The delta from fieldChanged is saved under
+	 * user, city, year and month.
 	 */
 	void saveSisetugaiDelta() {
 		boolean gaitou = false;
@@ -2695,7 +2696,7 @@ class JissekiDialog implements DocumentListener, JissekiIF {
 			int code = user.serviceSyuruiCode;
 			gaitou = 43 <= code && code <= 46;
 		}
-		if( gaitou ){
+		if( gaitou && sisetugaiField.getParent() != null ){
 			fieldChanged();
 			db.setSisetugaiSienDelta(user.no, user.cityNo, year, month, sisetugaiSienDelta);
 		}
