@@ -107,7 +107,7 @@ public class JissekiKirokuHyou {
 			} else if(user.serviceEndDate.get(Calendar.YEAR) == year && user.serviceEndDate.get(Calendar.MONTH) + 1 < month) {
 				aEndI = 0;
 			} else if(user.serviceEndDate.get(Calendar.YEAR) == year && user.serviceEndDate.get(Calendar.MONTH) + 1 == month) {
-				aEndI = user.serviceEndDate.get(Calendar.DATE);
+				aEndI = Math.min(endI, user.serviceEndDate.get(Calendar.DATE));
 			}
 		}
 		
@@ -489,11 +489,13 @@ public class JissekiKirokuHyou {
 						sisetugai = "移行準備支援";
 					}
 				}
-				JOptionPane.showMessageDialog(new JFrame(),
+				JFrame owner = new JFrame();
+				JOptionPane.showMessageDialog(owner,
 						meisai.user.name + "さんの" + sisetugai + "の累計が180日を超えています。",
 						"",
 						JOptionPane.ERROR_MESSAGE
 				);
+				owner.dispose();
 			}
 			record.format("%d,",
 					sisetugaiSienRuikei //累計日数
