@@ -1747,6 +1747,8 @@ class JissekiUtil {
 						jissekiIF.append("1");
 					} else if (meisai.oldTaikenCount + tmpTaikenCount < 15) {
 						jissekiIF.append("2");
+					} else {
+						jissekiIF.append("");
 					}
 					tmpTaikenCount++;
 				} else {
