@@ -179,7 +179,7 @@ public class JougenHukuJidouItem implements Serializable{
 	jougenKanriSetai();
 	
 	// Loaded once per instance. With no matching row sakuseiKubun stays 1, and after an exception
-	// the flag is still set, so no retry happens.
+	// the flag stays unset, so the next call loads again.
 	if(Main.after(2025) && sakuseiKubunLoaded == false){
 	    String wa = " WHERE 受給者証番号=" + jougenKanriChild.no 
 		+ " AND 市町村番号=" + jougenKanriChild.cityNo
@@ -191,10 +191,10 @@ public class JougenHukuJidouItem implements Serializable{
 		if(rs.next())
 		    sakuseiKubun = rs.getInt("作成区分");
 		rs.close();
+		sakuseiKubunLoaded = true;
 	    }catch(Exception e){
 		e.printStackTrace();
 	    }
-	    sakuseiKubunLoaded = true;
 	}
 	
 	if(isKumamotoJoseiTaisyou){
@@ -339,7 +339,7 @@ public class JougenHukuJidouItem implements Serializable{
 		overChild = jougenKanriChild;
 	    }else{
 		for(User child : childs){
-		    if(getMeisai(child).tyouseigoHutan == riyousyaJougen){
+		    if(isGaitou(child) && getMeisai(child).tyouseigoHutan == riyousyaJougen){
 			overChild  = child;
 			break;
 		    }
@@ -731,7 +731,7 @@ public class JougenHukuJidouItem implements Serializable{
 	
 	// Delete first, then insert only when sakuseiKubun is above 1, so the default 1 is stored as
 	// no row, matching the load default.
-	if(Main.after(2025)){
+	if(Main.after(2025) && sakuseiKubunLoaded){
 	    String wa = " WHERE 受給者証番号=" + jougenKanriChild.no 
 		+ " AND 市町村番号=" + jougenKanriChild.cityNo
 		+ " AND 年=" + Main.year
