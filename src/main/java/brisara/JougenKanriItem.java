@@ -1,6 +1,7 @@
 package brisara;
 
 import java.io.Serializable;
+import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -81,8 +82,9 @@ public class JougenKanriItem implements Serializable{
 			rs.close();
 	
 		}catch(SQLException ex){
-			// Errors are only printed, so items keep 0 in any field not read.
+			// Errors are printed and rethrown, so no items are returned with amounts not read.
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 		
 		query = "SELECT * FROM 上限額管理テーブル2手動" + whereClause;
@@ -102,13 +104,19 @@ public class JougenKanriItem implements Serializable{
 	
 		}catch(SQLException ex){
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 		
 		return jougenKanriItems;
 	}
 	
 	static void saveJougenKanriItems(ArrayList<JougenKanriItem> jougenKanriItems){
+		Connection con = null;
+		boolean autoCommit = true;
 		try{
+			con = Main.db.s.getConnection();
+			autoCommit = con.getAutoCommit();
+			con.setAutoCommit(false);
 			
 			// Each user's month is deleted once, then every item is inserted, which replaces the
 			// stored rows.
@@ -163,8 +171,21 @@ public class JougenKanriItem implements Serializable{
 				}
 			}
 				
+			con.commit();
 		}catch(SQLException ex){
 			ex.printStackTrace();
+			try{
+				if(con != null) con.rollback();
+			}catch(SQLException e){
+				e.printStackTrace();
+			}
+			throw new RuntimeException(ex);
+		}finally{
+			try{
+				if(con != null) con.setAutoCommit(autoCommit);
+			}catch(SQLException e){
+				e.printStackTrace();
+			}
 		}
 	}
 	
