@@ -414,9 +414,9 @@ public class KokuhoIF{
                     // FileWriter replaces any file with the same name and encodes with the
                     // platform default charset.
                     File seikyuMeisaiFile = new File(directory, name + "_" + formatter.toString() + ".csv");
-                FileWriter fw = new FileWriter(seikyuMeisaiFile);
-                fw.write(seikyuMeisaisyo, 0, seikyuMeisaisyo.length());
-                fw.close();
+                try (FileWriter fw = new FileWriter(seikyuMeisaiFile)) {
+                    fw.write(seikyuMeisaisyo, 0, seikyuMeisaisyo.length());
+                }
                 savedFileNum++;
             }
             if (keikakuSoudan != null) {
@@ -425,23 +425,23 @@ public class KokuhoIF{
                         name = "障害児相談支援給付費請求書情報";
 
                 File keikakuSoudanFile = new File(directory, name + "_" + formatter.toString() + ".csv");
-                FileWriter fw = new FileWriter(keikakuSoudanFile);
-                fw.write(keikakuSoudan, 0, keikakuSoudan.length());
-                fw.close();
+                try (FileWriter fw = new FileWriter(keikakuSoudanFile)) {
+                    fw.write(keikakuSoudan, 0, keikakuSoudan.length());
+                }
                 savedFileNum++;
             }
             if (jougenKanriKekka != null) {
                 File jougenKanriKekkaFile = new File(directory, "利用者負担上限額管理結果票_" + formatter.toString() + ".csv");
-                FileWriter fw = new FileWriter(jougenKanriKekkaFile);
-                fw.write(jougenKanriKekka, 0, jougenKanriKekka.length());
-                fw.close();
+                try (FileWriter fw = new FileWriter(jougenKanriKekkaFile)) {
+                    fw.write(jougenKanriKekka, 0, jougenKanriKekka.length());
+                }
                 savedFileNum++;
             }
             if (jissekiKirokuHyou != null) {
                 File jissekiKirokuFile = new File(directory, "サービス提供実績記録票_" + formatter.toString() + ".csv");
-                FileWriter fw = new FileWriter(jissekiKirokuFile);
-                fw.write(jissekiKirokuHyou, 0, jissekiKirokuHyou.length());
-                fw.close();
+                try (FileWriter fw = new FileWriter(jissekiKirokuFile)) {
+                    fw.write(jissekiKirokuHyou, 0, jissekiKirokuHyou.length());
+                }
                 savedFileNum++;
             }
             // The count decides whether the dialog reports saved files or that there was nothing
