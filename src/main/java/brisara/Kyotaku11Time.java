@@ -74,6 +74,7 @@ public class Kyotaku11Time implements Serializable {
         copyTo.ninzuu = this.ninzuu;
         copyTo.doukou = this.doukou;
         copyTo.unten = this.unten;
+        copyTo.keizoku = this.keizoku;
         copyTo.bikou = this.bikou;
     }
 
