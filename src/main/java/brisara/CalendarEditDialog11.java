@@ -215,18 +215,16 @@ public class CalendarEditDialog11 extends CalendarEditDialog {
 					int kcount = 0;
 					int jcount = 0;
 
-					// Typed minutes override the combos; parsing stops at the first bad field, so
-					// earlier fields keep typed values and later ones keep combo values. These
-					// numbers only fill messages; the checks compare the Calendar fields.
+					// Typed minutes override the combos; an empty or non-numeric field reads as 0,
+					// as getKyotaku11Time reads it. These numbers fill the messages and the tests
+					// for a blank actual time; the other checks compare the Calendar fields.
 					if( calBox.main.minute1){
-						try {
-							ksMinute = Integer.parseInt( panel.ksMinField.getText());
-							keMinute = Integer.parseInt( panel.keMinField.getText());
-							jsMinute = Integer.parseInt( panel.jsMinField.getText());
-							jeMinute = Integer.parseInt( panel.jeMinField.getText());
-							usMinute = Integer.parseInt( panel.usMinField.getText());
-							ueMinute = Integer.parseInt( panel.ueMinField.getText());
-						} catch( NumberFormatException e){ }
+						ksMinute = panel.parseMinute( panel.ksMinField.getText());
+						keMinute = panel.parseMinute( panel.keMinField.getText());
+						jsMinute = panel.parseMinute( panel.jsMinField.getText());
+						jeMinute = panel.parseMinute( panel.jeMinField.getText());
+						usMinute = panel.parseMinute( panel.usMinField.getText());
+						ueMinute = panel.parseMinute( panel.ueMinField.getText());
 					}
 
 					// The field is overwritten per row, so after the loop it holds the last row's

@@ -1234,6 +1234,16 @@ public class Kyotaku11TimePanel extends JPanel {
         dialog.dialog.pack();
     }
     /**
+     * Reads a minute field; empty or non-numeric text reads as 0.
+     */
+    int parseMinute(String text) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException ex) {
+            return 0;
+        }
+    }
+    /**
      * Builds a new Kyotaku11Time from the current widget state; the entry passed to the
      * constructor is not changed. Every code mapping here is the reverse of the one the
      * constructor uses to fill the widgets, so the two must stay in step.
@@ -1397,18 +1407,13 @@ public class Kyotaku11TimePanel extends JPanel {
         
         /* 1分単位入力かここで判断 */
         if( dialog.calBox.main.minute1 ) {
-            // One try covers all six fields, so parsing stops at the first one that is not a
-            // number, and the fields after it are not read.
-            try {
-                ksMinute        = Integer.parseInt(ksMinField.getText());
-                keMinute        = Integer.parseInt(keMinField.getText());
-                jsMinute        = Integer.parseInt(jsMinField.getText());
-                jeMinute        = Integer.parseInt(jeMinField.getText());
-                usMinute        = Integer.parseInt(usMinField.getText());
-                ueMinute        = Integer.parseInt(ueMinField.getText());
-                
-            } catch (NumberFormatException ex) {
-            }
+            // Each field is read on its own; one that is empty or not a number reads as 0.
+            ksMinute        = parseMinute(ksMinField.getText());
+            keMinute        = parseMinute(keMinField.getText());
+            jsMinute        = parseMinute(jsMinField.getText());
+            jeMinute        = parseMinute(jeMinField.getText());
+            usMinute        = parseMinute(usMinField.getText());
+            ueMinute        = parseMinute(ueMinField.getText());
         }
 
         // clear() sets every field to its default, so each calendar starts at 1 Jan 1970 00:00 and
