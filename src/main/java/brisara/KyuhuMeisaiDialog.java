@@ -426,6 +426,7 @@ class KyuhuMeisaiDialog implements ActionListener, DocumentListener, ItemListene
 
 
     private ArrayList<JippiPanel> jippiPanels = new ArrayList<JippiPanel>();
+    private boolean jippiSaveFailed = false;
     Box jippiBox = new Box(BoxLayout.Y_AXIS);
 
     
@@ -1191,6 +1192,7 @@ class KyuhuMeisaiDialog implements ActionListener, DocumentListener, ItemListene
 			if (Main.DEBUG || now.after(startCal)) {
 				JPanel kyotakuNewCodePanel = new JPanel(new FlowLayout(FlowLayout.LEFT, 0, 0));
 				kyotakuNewCodeCheck.setSelected(meisai.isKyotakuNewCode);
+				removeActionListeners(kyotakuNewCodeCheck);
 				kyotakuNewCodeCheck.addActionListener(new ActionListener() {
 					@Override
 					public void actionPerformed(ActionEvent ev) {
@@ -2132,7 +2134,7 @@ class KyuhuMeisaiDialog implements ActionListener, DocumentListener, ItemListene
 			default:
 				break;
 			}
-			commonAddLabelTani(panel, c, tani, nop, name, name1, name2, count - meisai.fukusisenmonHenkouCount);
+			commonAddLabelTani(panel, c, tani, nop, name, name1, name2, count);
 		}
 		if (meisai.fukusisenmonHenkouAri) {
 			count = meisai.fukusisenmonHenkouCount;
@@ -3356,6 +3358,7 @@ class KyuhuMeisaiDialog implements ActionListener, DocumentListener, ItemListene
 					label.setText("");
 				}
 			}
+			removeActionListeners(nyuuinjiSienCheck);
 			nyuuinjiSienCheck.addActionListener(new ActionListener() {
 				@Override
 				public void actionPerformed(ActionEvent ev) {
@@ -3743,6 +3746,7 @@ class KyuhuMeisaiDialog implements ActionListener, DocumentListener, ItemListene
 					kyotakuKakobunChouseiCheck.setSelected(true);
 					kyotakuKakobunChouseiCheck.setText(name);
 				}
+				removeActionListeners(kyotakuKakobunChouseiCheck);
 				kyotakuKakobunChouseiCheck.addActionListener(new ActionListener() {
 					@Override
 					public void actionPerformed(ActionEvent ev) {
@@ -3866,6 +3870,7 @@ class KyuhuMeisaiDialog implements ActionListener, DocumentListener, ItemListene
 			hutanMaru2Label.setHorizontalAlignment(JLabel.RIGHT);
 			hutanMaru2Panel.add(hutanMaru2Label);
 		} else {
+			hutanMaru2Check.removeActionListener(this);
 			hutanMaru2Check.addActionListener(this);
 			if (meisai.customHutanMaru2) {
 				hutanMaru2Check.setSelected(true);
@@ -4034,6 +4039,7 @@ class KyuhuMeisaiDialog implements ActionListener, DocumentListener, ItemListene
 			gridbag.setConstraints(labelJJ0, c);
 			panel.add(labelJJ0);
 			JPanel joseigakuPanel = new JPanel(new FlowLayout(FlowLayout.RIGHT, 0, 0));
+			joseigakuCheck.removeActionListener(this);
 			joseigakuCheck.addActionListener(this);
 			// With an automatic subsidy, or this city's kinds 60–69, the amount is locked. The box
 			// is checked and disabled, and both fields are disabled.
@@ -4623,8 +4629,8 @@ class KyuhuMeisaiDialog implements ActionListener, DocumentListener, ItemListene
 		jougengoField.setHorizontalAlignment(NumberTextField.RIGHT);
 		jougengoField.enableInputMethods(false);
 		new CopyPasteContextMenu(jougengoField);
-		jougengoField.setText(Integer.toString(meisai.jougengoHutan));
 		jougengoField.setDocument(new IntegerDocument());
+		jougengoField.setText(Integer.toString(meisai.jougengoHutan));
 		jougengoField.getDocument().addDocumentListener(this);
 		kanriPanelKuni.add(jougengoField);
 		kanriPanelKuni.add(new JLabel("円"));
@@ -4640,8 +4646,8 @@ class KyuhuMeisaiDialog implements ActionListener, DocumentListener, ItemListene
 			new CopyPasteContextMenu(jougengoSiField);
 			// The city field starts from meisai.riyousyaHutan, not jougengoHutan as the national
 			// field does. The Kobe branch below seeds it the same way.
-			jougengoSiField.setText(Integer.toString(meisai.riyousyaHutan));
 			jougengoSiField.setDocument(new IntegerDocument());
+			jougengoSiField.setText(Integer.toString(meisai.riyousyaHutan));
 			jougengoSiField.getDocument().addDocumentListener(this);
 			kanriPanelSi.add(jougengoSiField);
 			kanriPanelSi.add(new JLabel("円"));
@@ -4656,8 +4662,8 @@ class KyuhuMeisaiDialog implements ActionListener, DocumentListener, ItemListene
 			jougengoSiField.setHorizontalAlignment(NumberTextField.RIGHT);
 			jougengoSiField.enableInputMethods(false);
 			new CopyPasteContextMenu(jougengoSiField); //神戸市の他法上限管理用
-			jougengoSiField.setText(Integer.toString(meisai.riyousyaHutan));
 			jougengoSiField.setDocument(new IntegerDocument());
+			jougengoSiField.setText(Integer.toString(meisai.riyousyaHutan));
 			jougengoSiField.getDocument().addDocumentListener(this);
 			kanriPanelSi.add(jougengoSiField);
 			kanriPanelSi.add(new JLabel("円"));
@@ -6773,6 +6779,12 @@ class KyuhuMeisaiDialog implements ActionListener, DocumentListener, ItemListene
 		return Integer.toString(no);
 	}
 
+	private void removeActionListeners( JCheckBox check ) {
+		for( ActionListener l : check.getActionListeners() ) {
+			check.removeActionListener( l );
+		}
+	}
+
 	private void addLabel( JPanel panel, GridBagConstraints c, JLabel label ) {
 		// This local gridbag is the panel's own layout, not the shared field.
 		GridBagLayout	gridbag = (GridBagLayout)panel.getLayout();
@@ -7028,6 +7040,7 @@ class KyuhuMeisaiDialog implements ActionListener, DocumentListener, ItemListene
         boolean manual = meisai.isKyotakuKakobunManual;
         kyotakuKakobunManualCheck.setSelected(manual);
         kyotakuKakobunTaniField.setEnabled(manual);
+        removeActionListeners(kyotakuKakobunManualCheck);
         kyotakuKakobunManualCheck.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent ev) {
@@ -9155,6 +9168,7 @@ class KyuhuMeisaiDialog implements ActionListener, DocumentListener, ItemListene
 	 * 実費請求の内容を保存する。
 	 */
 	void saveJippi() {
+		jippiSaveFailed = false;
 		try {
 			if (calBox.main.jippiAri) {
 				// Both tables are cleared for this user and month first, so saving replaces the
@@ -9195,8 +9209,9 @@ class KyuhuMeisaiDialog implements ActionListener, DocumentListener, ItemListene
 				}
 			}
 		} catch (Exception ex) {
-			// Failures are only printed; commonSave carries on regardless.
+			// Failures are printed and recorded, so commonSave can stop the save.
 			ex.printStackTrace();
+			jippiSaveFailed = true;
 		}
 	}
 
@@ -9207,6 +9222,11 @@ class KyuhuMeisaiDialog implements ActionListener, DocumentListener, ItemListene
 	boolean commonSave() {
 		// 実費請求入力。
 		saveJippi();
+		if (jippiSaveFailed) {
+			JOptionPane.showMessageDialog(dialog, "実費請求の保存に失敗しました。", "",
+					JOptionPane.ERROR_MESSAGE);
+			return false;
+		}
 		if (user.jougen == 2 && ((user.jougenHukuJidou || user.isKumamotoTasiNoHukuJougen2()))) {
 			// 上限管理複数自動実行の場合は、手動編集を反映し、上限額管理結果を保存する。
 			if (user.jougenSyudou) {
@@ -9257,7 +9277,7 @@ class KyuhuMeisaiDialog implements ActionListener, DocumentListener, ItemListene
 			}
 			meisai.saveJougenKanriKekka();
 		}
-		// Always returns true, so save never stops at this step.
+		// Returns false only when the actual-cost rows could not be saved.
 		return true;
 	}
 
