@@ -711,7 +711,7 @@ class KyuhuMeisaiDialog implements ActionListener, DocumentListener, ItemListene
 			if (meisai.santei47Count > 0) {
 				serviceTaniLabels = commonAddLabelTani(panel, c, tani, nop, name, "1月につき", "回", count);
 			}
-		} else if (user.isMultiUnitTeiin() && (meisai.serviceSyuruiCode == 61 || meisai.serviceSyuruiCode == 63)) {
+		} else if (user.isMultiUnitTeiin() && meisai.after(2024) && (meisai.serviceSyuruiCode == 61 || meisai.serviceSyuruiCode == 63)) {
 			// 複数単位
 			serviceTanisMTLabels = new JLabel[3][][][];
 			serviceTanis4MTLabels = new JLabel[3][][][];
@@ -1072,11 +1072,9 @@ class KyuhuMeisaiDialog implements ActionListener, DocumentListener, ItemListene
 			meisai.office.yuusikaku = oldYuusikaku;
 		}
 
-		// && binds before ||. Kind 22 enters before 2024, or in any year when teiin < 0 or
-		// kyouseigata > 0; kinds 61 and 63 enter only before 2024. For kind 22 from 2024 with
-		// teiin exactly 0 and kyouseigata 0, neither this block nor the seven-row block at 168
-		// runs.
-		if (meisai.serviceSyuruiCode == 22 && (meisai.before(2024) || office.teiin < 0 || office.kyouseigata > 0)
+		// && binds before ||. Kind 22 enters before 2024, or in any year when teiin <= 0 or
+		// kyouseigata > 0; kinds 61 and 63 enter only before 2024.
+		if (meisai.serviceSyuruiCode == 22 && (meisai.before(2024) || office.teiin <= 0 || office.kyouseigata > 0)
 				|| meisai.before(2024) && (meisai.serviceSyuruiCode == 61 || meisai.serviceSyuruiCode == 63)) {
 			int code = 0;
 			// office.kaisyo is shared state read while these rows are built. It is set to 4 for

@@ -405,7 +405,7 @@ public class MeisaiUtil {
 				count = 1;
 				addServiceCode(codeStr, count);
 			}
-		} else if (this.user.isMultiUnitTeiin() && (meisai.serviceSyuruiCode == 61 || meisai.serviceSyuruiCode == 63)) {
+		} else if (this.user.isMultiUnitTeiin() && meisai.after(2024) && (meisai.serviceSyuruiCode == 61 || meisai.serviceSyuruiCode == 63)) {
 			// Multi-unit users read the three-dimensional arrays for 61 or 63. Each [idx][i] must
 			// hold at least three kubun entries, and the 4 and 6 arrays must be at least as long
 			// as the base array.
@@ -734,11 +734,11 @@ public class MeisaiUtil {
 			meisai.office.yuusikaku = oldYuusikaku;
 		}
 
-		// Grouping: (type 22 and (before(2024), or teiin below 0, or kyouseigata above 0)), or
+		// Grouping: (type 22 and (before(2024), or teiin 0 or below, or kyouseigata above 0)), or
 		// (before(2024) and type 61 or 63). For type 22 this is the complement of the condition at
-		// 330, except that teiin equal to 0 with kyouseigata 0 matches neither.
+		// 330.
 		if (meisai.serviceSyuruiCode == 22 && (meisai.before(2024) ||
-				meisai.office.teiin < 0 || meisai.office.kyouseigata > 0)
+				meisai.office.teiin <= 0 || meisai.office.kyouseigata > 0)
 				|| meisai.before(2024) &&
 				(meisai.serviceSyuruiCode == 61 || meisai.serviceSyuruiCode == 63)
 				) {
