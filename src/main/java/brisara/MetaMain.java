@@ -173,11 +173,12 @@ public class MetaMain {
         // Set even when locking fails, so a later uwagakiCheck still offers to save this file.
         // CREATE makes a missing file exist empty.
         loadedFile = file;
+        FileChannel fc = null;
         try {
             if (lockFile != null) {
-                lockFile.release();
+                lockFile.channel().close();
             }
-            FileChannel fc = FileChannel.open(loadedFile.toPath(), StandardOpenOption.CREATE, StandardOpenOption.WRITE);
+            fc = FileChannel.open(loadedFile.toPath(), StandardOpenOption.CREATE, StandardOpenOption.WRITE);
             // tryLock returns null when another process holds the lock. Any exception goes to
             // alreadyOpened, including OverlappingFileLockException when this JVM already locks
             // the file.
@@ -185,18 +186,30 @@ public class MetaMain {
             if (lockFile != null) {
                 return true;
             }
+            closeChannel(fc);
             lockFailed(aowner, file);
             return false;
         } catch (Exception e) {
+            closeChannel(fc);
             alreadyOpened(aowner, file);
             return false;
+        }
+    }
+
+    private static void closeChannel(FileChannel fc) {
+        if (fc != null) {
+            try {
+                fc.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
     static void unLock(){
         try {
             if (lockFile != null) {
-                lockFile.release();
+                lockFile.channel().close();
             }
         }catch(Exception f){
             f.printStackTrace();
