@@ -3800,6 +3800,18 @@ public class OfficeYM extends Office
 			sql="DELETE FROM "+"福祉専門sテーブル"+"年月"+ whereS;
 			db.s.executeUpdate(sql);
 
+			sql="DELETE FROM "+"福祉専門変更sテーブル"+"年月"+" WHERE 年月=?";
+			PreparedStatement ps = db.con.prepareStatement(sql);
+			ps.setString(1, ym);
+			ps.execute();
+			ps.close();
+
+			sql="DELETE FROM "+"複数定員テーブル"+"年月"+" WHERE 年月=?";
+			ps = db.con.prepareStatement(sql);
+			ps.setString(1, ym);
+			ps.execute();
+			ps.close();
+
 			sql="DELETE FROM "+"職員配置変更テーブル"+"年月"+ whereS;
 			db.s.executeUpdate(sql);
 
