@@ -2172,7 +2172,7 @@ class JissekiDialog implements DocumentListener, JissekiIF {
 				if( meisai.serviceSyuruiCode == 11 ){
 					bikou = JissekiUtil.appendBikou(bikou, Kyotaku11Time.getDouituTatemonoBikou(office));
 				}
-				if( kakutan ){
+				if( kakutan || time.kakutan > 0 ){
 					bikou = JissekiUtil.appendBikou(bikou, "喀痰吸引等支援体制加算");
 				}
 				bikou = JissekiUtil.appendBikou(bikou, bikouTime);
@@ -2591,7 +2591,7 @@ class JissekiDialog implements DocumentListener, JissekiIF {
 			}
 			if( jikansuu > 0 ){
 				String bikou = time.bikou;
-				if( kakutan ){
+				if( kakutan || time.kakutan > 0 ){
 					bikou = JissekiUtil.appendBikou(bikou, "喀痰吸引等支援体制加算");
 				}
 				bikou = JissekiUtil.appendBikou(bikou, bikouTime);

@@ -558,6 +558,8 @@ public class PrintDoukouJisseki extends Printer {
 			for (; j < timePairs.size(); j++) {
 				Kyotaku11Time[] timePair = timePairs.get(j);
 				Kyotaku11Time time = timePair[pairIdx];
+				if (time == null)
+					continue;
 				if (tukiMatagi) {
 					Kyotaku11Time timeY = new Kyotaku11Time();
 					time.copyTo(timeY);
@@ -680,7 +682,7 @@ public class PrintDoukouJisseki extends Printer {
 					}
 					String bikou = time.bikou;
 					bikou = JissekiUtil.appendBikou(bikou, Kyotaku11Time.getDouituTatemonoBikou(office));
-					if (kakutan) 
+					if (kakutan || time.kakutan > 0) 
 						bikou = JissekiUtil.appendBikou(bikou, "喀痰吸引等支援体制加算");
 					bikou = JissekiUtil.appendBikou(bikou, bikouTime);
 					
@@ -737,7 +739,7 @@ public class PrintDoukouJisseki extends Printer {
 							// 次の時間帯の開始を見て空き時間を判定する
 					
 					if (sCal.compareTo(eCal) < 0) {
-						if (j + 1 < timePairs.size()) {
+						if (j + 1 < timePairs.size() && timePairs.get(j + 1)[pairIdx] != null) {
 							// 次のサービス提供
 							Kyotaku11Time[] nextTimePair = timePairs.get(j + 1);
 							Kyotaku11Time nextTime = nextTimePair[pairIdx];
@@ -763,8 +765,8 @@ public class PrintDoukouJisseki extends Printer {
 								
 							}
 						}
-						// The kakutan flag is taken only from entries merged before the one that
-						// ends the row.
+						// The kakutan flag is collected here from entries merged before the one
+						// that ends the row; that entry's own flag is checked when it is written.
 						if (time.kakutan > 0) {
 							kakutan = true;
 						}

@@ -594,6 +594,9 @@ public class PrintKyotaku11Jisseki extends Printer {
 		for(;j<kyotaku11TimePairs.size();j++){
 			Kyotaku11Time[] kyotaku11TimePair=kyotaku11TimePairs.get(j);
 			Kyotaku11Time kyotaku11Time=kyotaku11TimePair[pairIdx];
+			if(kyotaku11Time==null){
+				continue;
+			}
 			
 			if(tukiMatagi){
 				Kyotaku11Time kyotaku11TimeY=new Kyotaku11Time();
@@ -770,7 +773,7 @@ public class PrintKyotaku11Jisseki extends Printer {
 			}
 			
 			if(sCal.compareTo(eCal)<0){
-				if(j+1<kyotaku11TimePairs.size()){
+				if(j+1<kyotaku11TimePairs.size()&&kyotaku11TimePairs.get(j+1)[pairIdx]!=null){
 					Kyotaku11Time nextTime=kyotaku11TimePairs.get(j+1)[pairIdx];
 					Calendar nextSCal=nextTime.jsCal;
 					if(nextTime.isOnlyKeikaku()){
