@@ -880,7 +880,7 @@ public class PrintJisseki extends Printer implements JissekiIF {
 				}
 			}
 			if (serviceSyuruiCode == 22 || 43 <= serviceSyuruiCode && serviceSyuruiCode <= 46) {
-				if (43 > serviceSyuruiCode && serviceSyuruiCode > 46 || !meisai.after(2021)){
+				if (serviceSyuruiCode < 43 || 46 < serviceSyuruiCode || !meisai.after(2021)){
 					table2.addCell(getCell("訪問支援特別加算", 5, 0, 5));
 				}
 				else {
