@@ -274,8 +274,9 @@ public class PrintJougen extends Printer{
 				doc.add(para4);
 			}
 		} catch (Exception ex) {
-			// Any failure is only printed, so the page may stay partly written.
+			// Any failure is printed and passed on to the caller.
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 	}
 	
