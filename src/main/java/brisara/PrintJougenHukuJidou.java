@@ -32,8 +32,7 @@ public class PrintJougenHukuJidou extends PrintJougen {
     }
 
     /**
-     * Fills the whole document for one item. Any exception is caught at the end and only printed,
-     * so a failure leaves the document holding whatever was added up to that point.
+     * Fills the whole document for one item. Any exception is printed and passed on to the caller.
      */
     void out(JougenHukuJidouItem _item) {
 
@@ -323,6 +322,7 @@ public class PrintJougenHukuJidou extends PrintJougen {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 

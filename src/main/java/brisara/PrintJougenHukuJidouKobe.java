@@ -242,6 +242,7 @@ public class PrintJougenHukuJidouKobe extends PrintJougenHukuJidou {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 
@@ -290,8 +291,7 @@ public class PrintJougenHukuJidouKobe extends PrintJougenHukuJidou {
             if (jougenNo > 0 || isJiOffice()) {
                 Formatter formatter = new Formatter();
                 // jougenI must index an entry of item.allItems for every column that prints.
-                // Otherwise the exception ends up in the catch in out() and the page stops
-                // part-way.
+                // Otherwise the exception ends up in the catch in out(), which passes it on.
                 formatter.format("%010d", item.allItems.get(jougenI).user.no);
                 naiyou = formatter.toString();
             }

@@ -22,7 +22,7 @@ public class PrintJougenHukuJidouKumamoto extends PrintJougenHukuJidou {
     /**
      * Builds the whole page for one item: the year and month header, the office and child block,
      * the upper-limit amount, the result notes, the two grid tables and the confirmation lines.
-     * Any exception is only printed, so the page may be left partly written.
+     * Any exception is printed and then rethrown as an unchecked exception to the caller.
      */
     @Override
     void out(JougenHukuJidouItem _item) {
@@ -271,6 +271,7 @@ public class PrintJougenHukuJidouKumamoto extends PrintJougenHukuJidou {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
         
     }
