@@ -280,6 +280,7 @@ public class PrintJougenHukuJidouKyoto extends PrintJougenHukuJidou {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
     }
 
