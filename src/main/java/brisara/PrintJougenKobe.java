@@ -276,9 +276,9 @@ public class PrintJougenKobe extends PrintJougen{
 		}
 					
 			}catch(Exception ex){
-				// On any failure the rest of this sheet is skipped after printing the trace.
-				// Content already added stays in the document.
+				// Any failure is printed and passed on to the caller.
 				ex.printStackTrace();
+				throw new RuntimeException(ex);
 			}
 		}
 		

@@ -299,8 +299,9 @@ public class PrintJougenKobe5 extends PrintJougen {
 				doc.add(para4);
 			}
 		} catch (Exception ex) {
-			// Any failure is only printed, so the page keeps whatever was added before it.
+			// Any failure is printed and passed on to the caller, since the page may be incomplete.
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 	}
 
