@@ -536,8 +536,8 @@ public class PrintDoukouJisseki extends Printer {
 			int endJ;
 		
 			int j = startJ;
-			// endJ is what gets returned when a row is printed. If no entry has hours, no row
-			// cells are added and timePairs.size() is returned.
+			// endJ is what gets returned when a row is printed. If no entry has hours, the row's
+			// cells are left blank and timePairs.size() is returned.
 			endJ = Kyotaku11Time.getEndJ(timePairs, startJ);
 			
 			int tukiMatagiKeikaku = 0;
@@ -774,6 +774,9 @@ public class PrintDoukouJisseki extends Printer {
 				}
 			}
 			
+			// 印字する時間帯がなければ、残りの列を空欄で埋める
+			for (int c = 0; c < 12; c++)
+				table.addCell(getCell("　", 9, 0f, 9f, 0.25f, 0.25f, 0.25f, 0.25f));
 			return j;
 		}
 }

@@ -424,6 +424,7 @@ public class PrintKoudouJisseki extends Printer {
 		// The suction-support note is set by the first entry, or by any later entry that has a
 		// real time span.
 		boolean kakutan = time.kakutan > 0;
+		boolean printed = false;
 
 		for(int j=startJ; j<=endJ; j++){
 
@@ -472,6 +473,7 @@ public class PrintKoudouJisseki extends Printer {
 				// Only the lowest bit of kinkyuu counts as an emergency.
 				kinkyuu += ((time.kinkyuu & 1) == 1 ? 1 : 0);
 				renkei += time.renkei;
+				if(time.kakutan > 0) kakutan = true;
 			}
 
 			if(jikansuu > 0){
@@ -505,6 +507,7 @@ public class PrintKoudouJisseki extends Printer {
 				size = 7;
 				table.addCell(getCell(bikou,         size,  0f,  size, 0.25f, 0.5f,    0f, 0.25f));
 
+				printed = true;
 				break; // 以降の時間帯は印字しない
 			}
 
@@ -524,8 +527,13 @@ public class PrintKoudouJisseki extends Printer {
 						zanteiBikouTime += eStr + "～";
 					}
 				}
+			}
+		}
 
-				if(time.kakutan > 0) kakutan = true;
+		// 印字する時間帯がなければ、残りの列を空欄で埋める
+		if(!printed){
+			for(int c=0; c<12; c++){
+				table.addCell(getCell("　", 9, 0f, 9, 0.25f, 0.25f, 0.25f, 0.25f));
 			}
 		}
 	}

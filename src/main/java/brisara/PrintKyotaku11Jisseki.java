@@ -797,6 +797,10 @@ public class PrintKyotaku11Jisseki extends Printer {
 		
 		// Reached only when no entry from startJ on carries hours; returning the size ends the
 		// caller's loop.
+		// 印字する時間帯がなければ、残りの列を空欄で埋める
+		for(int c=0;c<15;c++){
+			table.addCell( getCell("　",9,0,9,0.25f,0.25f,0.25f,0.25f) );
+		}
 		return j;
 	}
 }
