@@ -692,6 +692,9 @@ public class PrintKyotaku11Jisseki extends Printer {
 				syokai=(kyotaku11Time.syokai>0)?"1":"";
 				kinkyuu=(kyotaku11Time.kinkyuu>0)?"1":"";
 				renkei=(kyotaku11Time.renkei>0)?"1":"";
+				if(kyotaku11Time.kakutan>0){
+					kakutan=true;
+				}
 				if(kyotaku11Time.unten>0){
 					// Several driving spans share one 運転中 prefix and are joined with /; を除く is
 					// appended once when the row is written.
@@ -787,10 +790,6 @@ public class PrintKyotaku11Jisseki extends Printer {
 						}
 						zanteiBikouTime+=eStr+"～";
 					}
-				}
-				
-				if(kyotaku11Time.kakutan>0){
-					kakutan=true;
 				}
 			}
 		}
