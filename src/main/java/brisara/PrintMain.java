@@ -75,7 +75,7 @@ public class PrintMain extends Printer{
 			Table table;
 			
 			if (only52) {
-				tblColNum = 2; 
+				tblColNum = Main.toosiBangouOption ? 3 : 2;
 				table = new Table(tblColNum);
 			} else {
 				colNum = calBox.calTable.getColumnCount()-2;
@@ -410,6 +410,7 @@ public class PrintMain extends Printer{
 					}
 					
 					sumMinutesSum += sumMinutes;
+					if (office.syuruis.contains(53) || office.syuruis.contains(54)) riyouCount45Sum += count45;
 					
 					float sumHour = sumMinutes / 60.0f;
 					cell = getCell(String.format("%.2f", sumHour), 10, 2, 10);
@@ -488,7 +489,7 @@ public class PrintMain extends Printer{
 				cell = getCell(String.format("%.2f", sumHourSum), 10, 2, 10);
 				cell.setHorizontalAlignment(Cell.ALIGN_RIGHT);
 				table.addCell(cell);
-				cell = getCell(String.format("%.2f", sumHourSum / riyouCount45Sum), 10, 2, 10);
+				cell = getCell(String.format("%.2f", riyouCount45Sum > 0 ? sumHourSum / riyouCount45Sum : 0), 10, 2, 10);
 				cell.setHorizontalAlignment(Cell.ALIGN_RIGHT);
 				table.addCell(cell);
 			}
