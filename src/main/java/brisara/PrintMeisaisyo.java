@@ -925,6 +925,9 @@ public class PrintMeisaisyo extends Printer implements MeisaiIF {
 						}
 					}
 					meisai = meisaiMulti;
+					if (meisai.tokubetuHi > 0) {
+						table.addCell(getCell("", 9, 1f, 9f, 1, 2));
+					}
 					for (int col = 0; col < colMax; col++) {
 						table.addCell(getCell("", 9, 1f, 9f, 1, 2));
 					}
@@ -1002,15 +1005,7 @@ public class PrintMeisaisyo extends Printer implements MeisaiIF {
 				table.addCell(getCell("", 3, 0f, 3f, 1, 11));
 				table.addCell(getCell("自治体助成分請求額", 9, 1f, 9f, 1, 2));
 				multiOut(this::joseigaku);
-				if (meisai.joseigaku > 0 && meisai.tokubetuHi > 0) {
-					cell = getCell("0", 9, 1f, 9f, 1, 2);
-					cell.setHorizontalAlignment(Cell.ALIGN_RIGHT);
-					table.addCell(cell);
-				} else {
-					table.addCell(getCell("", 9, 1f, 9f, 1, 2));
-				}
-				table.addCell(getCell("", 9, 1f, 9f, 1, 2));
-				table.addCell(getCell("", 9, 1f, 9f, 1, 2));
+				tableAddRestCell(meisai.joseigaku > 0 ? "0" : "");
 				if (meisai.joseigaku > 0) {
 					tableAddCellSum(meisai.joseigaku);
 				} else {
