@@ -323,7 +323,7 @@ public class PrintMeisaisyo extends Printer implements MeisaiIF {
 					table.addCell(getCell("就労継続支援A型減免対象者", 9, 1f, 9f, 1, 1, 1.5f, 0f, 0.5f, 1.5f));
 					// A positive serviceSyuruiCode1 is taken to mean meisai is a KyuhuMeisaiMulti
 					// with at least two children. If it is not, the cast or get(1) throws, and the
-					// catch at the end of out stops the rest of the statement.
+					// catch at the end of out passes the error on to the caller.
 					if (meisai.user.serviceSyuruiCode1 > 0) {
 						KyuhuMeisai meisai0 = ((KyuhuMeisaiMulti) meisai).meisais.get(0);
 						if (serviceSyuruiCode == 45 && genmenritu > 0 && 
@@ -1091,6 +1091,7 @@ public class PrintMeisaisyo extends Printer implements MeisaiIF {
 			
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 	}
 

@@ -158,8 +158,7 @@ public class PrintMeisaisyoKyotoBessi extends PrintMeisaisyo {
 			int i;
 			if ( serviceSyuruiCode1 > 0 ){
 				// When serviceSyuruiCode1 > 0, meisai must be a KyuhuMeisaiMulti. Otherwise the
-				// cast throws, and the catch below ends the page with only the tables already
-				// added.
+				// cast throws, and the catch below passes the error on to the caller.
 				KyuhuMeisaiMulti meisaiMulti = (KyuhuMeisaiMulti)meisai;
 				for ( KyuhuMeisai _meisai : meisaiMulti.meisais ) {
 					if ( _meisai.souHiyou > 0) {
@@ -399,6 +398,7 @@ public class PrintMeisaisyoKyotoBessi extends PrintMeisaisyo {
 
 		} catch ( Exception ex ) {
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 	}
 
