@@ -723,14 +723,13 @@ public class PrintMeisaisyoTokyoGH extends Printer implements MeisaiIF {
 			table.setPadding(2);
 
 			table.addCell(getCell("当月都加算請求額　(A+B+C+D)", 10));
-			// If an exception is thrown before this line, goukei keeps its earlier value, 0 on a
-			// first call.
 			goukei = A + B + C + D;
 			table.addCell(getCell(kingakuStr(goukei) + "円", 10));
 
 			doc.add(table);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 	}
 

@@ -402,9 +402,10 @@ public class PrintMeisaisyoTokyoGHTuukagata extends Printer
 		}
 		catch(Exception ex)
 		{
-			// The exception is printed and not rethrown, so getKingaku then returns goukei as it
-			// stood before the failure, 0 if line 366 was never reached.
+			// The exception is printed and rethrown, so getKingaku never returns a total from an
+			// incomplete render.
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 	}
 
