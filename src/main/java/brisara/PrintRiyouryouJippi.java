@@ -217,6 +217,9 @@ public class PrintRiyouryouJippi extends Printer{
 				cell = getCell( f.toString() + " 円" , 10, 1f, 10f, 1,1,0.5f,0.5f,1.5f,bottom);
 				cell.setHorizontalAlignment(Cell.ALIGN_RIGHT);
 				table.addCell( cell );
+				if( meisai.tyousyokuDai > 0 ){ skipCells(); addSyokuhiRow(0); }
+				if( meisai.tyuusyokuDai > 0 ){ skipCells(); addSyokuhiRow(1); }
+				if( meisai.yuusyokuDai > 0 ){ skipCells(); addSyokuhiRow(2); }
 			} else if( meisai.tyousyokuDai > 0 ){//朝食
 				addSyokuhiRow(0);
 				if( meisai.tyuusyokuDai > 0 ){//昼食
