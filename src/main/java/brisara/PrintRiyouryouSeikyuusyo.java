@@ -197,9 +197,10 @@ public class PrintRiyouryouSeikyuusyo extends Printer {
 				// おやつ・食事の明細(0円より大きいとき)
 				if (meisai.oyatuDai > 0) {
 					// bottom is the lower border width. 1.5f closes the table frame, so it is set
-					// only when no later row follows: no tax row, no extra-cost rows and, for
-					// meals, no later meal. Once set, it stays for the remaining rows.
-					if (Main.taxAri == 0 && imax == 0) {
+					// only when no later row follows: no tax row, no extra-cost rows and no
+					// later meal row. Once set, it stays for the remaining rows.
+					if (Main.taxAri == 0 && imax == 0 && meisai.tyousyokuDai == 0 && meisai.tyuusyokuDai == 0
+							&& meisai.yuusyokuDai == 0) {
 						bottom = 1.5f;
 					}
 					formatter = new Formatter();
