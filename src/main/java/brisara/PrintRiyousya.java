@@ -8,6 +8,8 @@ import com.lowagie.text.Paragraph;
 import com.lowagie.text.Table;
 import com.lowagie.text.pdf.PdfWriter;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Formatter;
 
 public class PrintRiyousya extends Printer {
@@ -267,11 +269,19 @@ public class PrintRiyousya extends Printer {
 						// keeping each row at exactly jippiNumMax item cells. Example: defaults
 						// [A,B,C] and user items [B,X] give jippiNumMax 4 and cells 0, B, 0, (X),
 						// after which ji reaches jiMax 2 and the loop stops.
+						ArrayList<Jippi> jippiList = new ArrayList<Jippi>(meisai.jippiList);
+						if (isOldSpec == false) {
+							ArrayList<String> defaultNaiyous = new ArrayList<String>();
+							for (Jippi defaultJippi : calBox.main.jippiList)
+								defaultNaiyous.add(defaultJippi.naiyou);
+							jippiList.sort(Comparator.comparingInt(jippi -> defaultNaiyous.contains(jippi.naiyou)
+									? defaultNaiyous.indexOf(jippi.naiyou) : defaultJippiNumMax));
+						}
 						for (int ji = 0, sumJi = 0, jiMax = jippiNumMax; ji < jiMax; ji++) {
 							String jippiNaiyou = "";
 							int jippiHutangaku = 0;
-							if (ji < meisai.jippiList.size()) {
-								Jippi jippi = meisai.jippiList.get(ji);
+							if (ji < jippiList.size()) {
+								Jippi jippi = jippiList.get(ji);
 								jippiNaiyou = jippi.naiyou;
 								jippiHutangaku = jippi.hutangaku;
 							}
@@ -292,8 +302,8 @@ public class PrintRiyousya extends Printer {
 									}
 								}
 							} else {
-								// dji carries over between items of the same row, so user items
-								// are matched only in the order of the default list.
+								// dji carries over between items of the same row; the user items
+								// were put in the order of the default list beforehand.
 								for (; dji < defaultJippiNumMax; dji++) {
 									Jippi defaultJippi = calBox.main.jippiList
 											.get(dji);
