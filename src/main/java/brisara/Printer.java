@@ -96,6 +96,7 @@ public class Printer {
 
 	void outMain(File pdfFile) throws Exception {
 		FileOutputStream fos = new FileOutputStream(pdfFile);
+		try {
 
 		doc = new Document(PageSize.A4, 30, 30, 30, 30);
 		pdfwriter = PdfWriter.getInstance(doc, fos);
@@ -104,12 +105,15 @@ public class Printer {
 		maingamen.out();
 
 		doc.close();
-		fos.close();
+		} finally {
+			fos.close();
+		}
 		JOptionPane.showMessageDialog(calBox.main.frame, "PDF出力が完了しました。", "", JOptionPane.INFORMATION_MESSAGE);
 	}
 
 	void outRiyousya(File pdfFile) throws Exception {
 		FileOutputStream fos = new FileOutputStream(pdfFile);
+		try {
 
 		doc = new Document(PageSize.A4, 30, 30, 30, 30);
 		pdfwriter = PdfWriter.getInstance(doc, fos);
@@ -118,12 +122,15 @@ public class Printer {
 		riyousya.out();
 
 		doc.close();
-		fos.close();
+		} finally {
+			fos.close();
+		}
 		JOptionPane.showMessageDialog(calBox.main.frame, "PDF出力が完了しました。", "", JOptionPane.INFORMATION_MESSAGE);
 	}
 
 	void out(File pdfFile) throws Exception {
 		FileOutputStream fos = new FileOutputStream(pdfFile);
+		try {
 
 		if (Main.before(2024)) {
 			doc = new Document(PageSize.A4, 30, 30, 30, 30);
@@ -684,7 +691,6 @@ public class Printer {
 		// With no form written, only the stream is closed, and the empty file is removed.
 		if (iii > 0) {
 			doc.close();
-			fos.close();
 
 			JOptionPane.showMessageDialog(calBox.main.frame, "PDF出力が完了しました。", "", JOptionPane.INFORMATION_MESSAGE);
 		} else {
@@ -692,6 +698,9 @@ public class Printer {
 			pdfFile.delete();
 
 			JOptionPane.showMessageDialog(calBox.main.frame, "選択された様式を出力する対象者はいません。", "", JOptionPane.INFORMATION_MESSAGE);
+		}
+		} finally {
+			fos.close();
 		}
 
 	} // void out()
