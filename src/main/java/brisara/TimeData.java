@@ -55,8 +55,9 @@ class TimeData
 		// These office hours fill in any start or end time that is missing, empty or zero.
 		String officeETime = String.format("%02d:%02d",office.endTime.get(Calendar.HOUR_OF_DAY),office.endTime.get(Calendar.MINUTE));
 	
+		BufferedReader br = null;
 		try{
-	    	BufferedReader br = new BufferedReader(new FileReader(file));
+	    	br = new BufferedReader(new FileReader(file));
 	    	String str = br.readLine();
 	    	// String.split drops trailing empty fields, so an empty values[2] means values[3]
 	    	// exists.
@@ -69,9 +70,9 @@ class TimeData
 					str = br.readLine();
     				continue;
 	    		}
-	    		// A one-character shift other than 5 must have a time column after it, or the line
-	    		// is skipped.
-	    		if(values[2].length()==1 && !values[2].equals("5") && values.length < 4){
+	    		// A one- or two-character shift other than 5 must have a time column after it, or
+	    		// the line is skipped.
+	    		if((values[2].length()==1 || values[2].length()==2) && !values[2].equals("5") && !values[2].equals("05") && values.length < 4){
 					str = br.readLine();
     				continue;
 	    		}
@@ -226,6 +227,14 @@ class TimeData
     		// After a read error, the lines read so far are still imported below, and the
     		// completion message still shows.
     		ex.printStackTrace();
+    	} finally {
+    		if(br != null) {
+    			try {
+    				br.close();
+    			} catch(IOException ex) {
+    				ex.printStackTrace();
+    			}
+    		}
     	}
 	
     	// mapの内容からテーブルを構築する
