@@ -2238,14 +2238,14 @@ public class User implements Serializable {
 				// Missing kana, parent name and parent kana become "", so later code can check
 				// length without a null test.
 				if (kana==null) kana="";
-				kana.strip();
+				kana=kana.strip();
 				//保護者情報
 				String parentName=rs.getString("保護者氏名");
 				String parentKana=rs.getString("保護者カナ");
 				if (parentName==null) parentName="";
 				if (parentKana==null) parentKana="";
-				parentName.strip();
-				parentKana.strip();
+				parentName=parentName.strip();
+				parentKana=parentKana.strip();
 				//上限カスタム設定
 				int customJougen=rs.getInt("カスタム上限");
 
@@ -3695,12 +3695,13 @@ public class User implements Serializable {
 			System.err.println(qs);
 			return -1; // 例外発生
 		}
+		Statement s2 = null;
 		try {
 			// Autocommit is turned off so that the main row and all dependent rows commit
 			// together. Every exit below either commits or rolls back, then turns autocommit back
 			// on, because the connection belongs to db.
 			db.con.setAutoCommit(false);
-			Statement s2 = db.con.createStatement();
+			s2 = db.con.createStatement();
 			// Dates are written as SQL literals without zero padding, and Calendar.MONTH is
 			// zero-based, hence the +1. April 5 2024 has MONTH 3 and gives '2024-4-5'.
 			String serviceStartDate = "'" + u.serviceStartDate.get(Calendar.YEAR) + "-"
@@ -4425,7 +4426,7 @@ public class User implements Serializable {
 				ketteiCodeInt=Integer.parseInt(u.ketteiCode);
 			} catch (Exception ex) {
 			}
-			if ((u.serviceSyuruiCode==15||u.serviceSyuruiCode==22||
+			if ((u.serviceSyuruiCode==11||u.serviceSyuruiCode==15||u.serviceSyuruiCode==22||
 				u.serviceSyuruiCode==24||u.serviceSyuruiCode==41)&&ketteiCodeInt>0) {
 				qs="INSERT INTO 決定サービスコードテーブルV41 VALUES ("+
 					u.no+","+u.cityNo+","+ketteiCodeInt+")";
@@ -4476,6 +4477,7 @@ public class User implements Serializable {
 			try {
 				db.con.rollback();
 				db.con.setAutoCommit(true);
+				if (s2 != null) s2.close();
 			} catch (Exception ex2) {
 				ex2.printStackTrace();
 			}
@@ -4632,7 +4634,7 @@ public class User implements Serializable {
 					db.s.executeUpdate( query );
 				}
 			}
-			else if( user.syotokuKubunKobe0 > 0 ){
+			else if( user.syotokuKubunKobe0 >= 0 ){
 				query = "INSERT INTO " + table + " VALUES (" + 
 					user.no + "," + user.cityNo + "," +			
 					user.syotokuKubunKobe + "," +
@@ -5221,7 +5223,7 @@ public class User implements Serializable {
 				if( user.daikibo1Date != null ){
 					int daikibo1year = user.daikibo1Date.get( Calendar.YEAR );
 					int daikibo1month = 1 + user.daikibo1Date.get( Calendar.MONTH );
-					query = "DELETE FROM " + table + whereClause +
+					query = "DELETE FROM " + table + whereClause1 +
 							"  AND YEAR(更新年月日)=" + daikibo1year +
 							"  AND MONTH(更新年月日)=" + daikibo1month;
 					db.s.executeUpdate( query );				
@@ -6260,7 +6262,8 @@ public class User implements Serializable {
 				"誕生日テーブル",                 "支給決定有効期限テーブル",               "利用者備考テーブル",                   
 				"決定サービスコードテーブルV41",    "計画相談支援テーブル",                   "非特別支援利用者テーブル",               
 				"非個別計画利用者テーブル",       "非医療V利用者テーブル",                   "非自事業所利用者テーブル",           
-				"非家賃利用者テーブル",
+				"非家賃利用者テーブル",             "神戸市R05年月テーブル",                  "福祉専門利用者テーブル",
+				"複数定員利用者テーブル",
 		};
 		try{
 			db.con.setAutoCommit(false);
