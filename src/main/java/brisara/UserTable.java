@@ -297,12 +297,15 @@ public class UserTable extends JPanel implements ActionListener, EdittableUserTa
 			// be the last in users. Its row height is multiplied by the number of 備考 lines: a
 			// 3-line note triples it, and an empty note counts as one line.
 			JDialog aDialog = new JDialog(frame, ADD, true);
+			int oldSize = users.size();
             new UserEditDialog(aDialog, this, null).show();
-			int row = users.size() - 1;
-			User user = users.get(row);
-			int count = user.bikou.split("\n").length;
-			int height = table.getRowHeight(row) * count;
-			table.setRowHeight(row, height);
+			if (users.size() > oldSize) {
+				int row = users.size() - 1;
+				User user = users.get(row);
+				int count = user.bikou.split("\n").length;
+				int height = table.getRowHeight(row) * count;
+				table.setRowHeight(row, height);
+			}
 		} else if (command.equals(UP)) {
             int row = table.getSelectedRow();
             // The rows are reordered through calModel.swapRows. This model reads users on every
@@ -474,8 +477,7 @@ public class UserTable extends JPanel implements ActionListener, EdittableUserTa
 				break;
 			}
 		}
-		try {
-            BufferedWriter bw = new BufferedWriter(new FileWriter(file));
+		try (BufferedWriter bw = new BufferedWriter(new FileWriter(file))) {
 			
 			// ヘッダ部
 			bw.write("#氏名,氏名ｶﾅ,");
@@ -1215,6 +1217,7 @@ public class UserTable extends JPanel implements ActionListener, EdittableUserTa
 						aList = parser.getRecords();
 					} catch (Exception ex) {
 						ex.printStackTrace();
+						throw ex;
 					}
 
 					int rowNo = users.size();
@@ -1568,7 +1571,7 @@ public class UserTable extends JPanel implements ActionListener, EdittableUserTa
                                         } catch(Exception ex) {
                                             errExists = true;
                                         }
-                                        if (ryouStrs.length > 2) {
+                                        if (ryouStrs.length > 2 && ! ryouStrs[2].isEmpty()) {
                                             try {
                                                 min = Integer.parseInt(ryouStrs[2]);
                                             } catch (Exception ex) {
@@ -1587,7 +1590,7 @@ public class UserTable extends JPanel implements ActionListener, EdittableUserTa
                                     } catch(Exception ex) {
                                         errExists = true;
                                     }
-                                    if (ryouStrs.length > 1) {
+                                    if (ryouStrs.length > 1 && ! ryouStrs[1].isEmpty()) {
                                         try {
                                             min = Integer.parseInt(ryouStrs[1]);
                                         } catch (Exception ex) {
@@ -1789,6 +1792,7 @@ public class UserTable extends JPanel implements ActionListener, EdittableUserTa
 										birthday.set(year, month - 1, day);
 									} catch(NumberFormatException ex) {
 										ex.printStackTrace();
+										birthday = null;
 									}
 								}
 							}
@@ -1809,6 +1813,7 @@ public class UserTable extends JPanel implements ActionListener, EdittableUserTa
 										yuukouKigen.set(year, month - 1, day);
 									} catch(NumberFormatException ex) {
 										ex.printStackTrace();
+										yuukouKigen = null;
 									}
 								}
 							}
