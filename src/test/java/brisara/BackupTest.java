@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.swing.JOptionPane;
 
@@ -93,5 +95,23 @@ public class BackupTest {
 		TestApp.onEdt(() -> Main.calBox.setCalendar(2026, 12));
 		assertTrue(MetaMain.main == main);
 		assertTrue(days().endsWith("9"));
+	}
+
+	@Test
+	public void archiveThatExtractsPartlyReportedAndDataKept() throws Exception {
+		Main main = TestApp.start();
+		attend(8);
+		File part = new File(TestApp.home, "part.wkr");
+		try (ZipOutputStream zos = new ZipOutputStream(Files.newOutputStream(part.toPath()))) {
+			zos.putNextEntry(new ZipEntry("db/"));
+			zos.putNextEntry(new ZipEntry("db/seg0/"));
+		}
+		MetaMain.unLock();
+		DialogAnswers answers = new DialogAnswers(part, OK, OK);
+		TestApp.onEdt(() -> item(main, "全データのリストア(R)").doClick());
+		List<String> messages = answers.done();
+		assertEquals("わかるくんデータを読み込めませんでした。", messages.get(messages.size() - 1));
+		TestApp.onEdt(() -> Main.calBox.setCalendar(2026, 12));
+		assertTrue(Main.calBox.calModel.calRowItems.get(0).jisseki[7] != 0); // day 8 kept
 	}
 }

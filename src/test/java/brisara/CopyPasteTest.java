@@ -41,6 +41,26 @@ public class CopyPasteTest {
 		assertFalse(f.meisai(Office46.SEIHO).souHiyou == 0);
 	}
 
+	@Test
+	public void blockPastedFromACellOnTheLastRowStopsAtTheLastRow() throws Exception {
+		Office46 f = Office46.start();
+		JTable table = f.calBox.calTable;
+		int last = table.getRowCount() - 1;
+		f.enterDay(Main.users.get(last - 1).name, 20, "09", "15", false, false);
+		TestApp.onEdt(() -> {
+			// two rows of two days, pasted from a single cell on the last row
+			table.setRowSelectionInterval(last - 1, last);
+			table.setColumnSelectionAllowed(true);
+			table.setColumnSelectionInterval(20, 21);
+			menuItem(f, "コピー(C)").doClick();
+			table.setRowSelectionInterval(last, last);
+			table.setColumnSelectionInterval(25, 25);
+			menuItem(f, "貼り付け(P)").doClick();
+		});
+		TestApp.onEdt(() -> f.calBox.setCalendar(2026, 12)); // read back from the database
+		assertEquals(1, f.calBox.calModel.calRowItems.get(last).jisseki[24]);
+	}
+
 	/** The 編集 menu's item, enabled as when the menu opens. */
 	static JMenuItem menuItem(Office46 f, String text) {
 		JMenu edit = f.main.frame.getJMenuBar().getMenu(1);

@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.Vector;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
 
 import org.junit.Test;
 
@@ -31,5 +36,66 @@ public class DailyRecordTest {
 		assertEquals(0, f.calBox.sumModel.getValueAt(0, 2));
 		assertEquals(f.meisai(Office46.IPPAN).souHiyou + f.meisai(Office46.SEIHO).souHiyou,
 				f.calBox.sumModel.getValueAt(0, f.calBox.sumModel.getColumnCount() - 2));
+	}
+
+	@Test
+	public void cancelledChangeOfTimesLeavesTheStoredTimes() throws Exception {
+		Office46 f = Office46.start();
+		f.enterDay(Office46.IPPAN, 5, "09", "15", false, false);
+		TestApp.onEdt(() -> {
+			int row = f.row(Office46.IPPAN);
+			f.calBox.calTable.setRowSelectionInterval(row, row);
+			f.calBox.calTable.setColumnSelectionInterval(5, 5);
+			JDialog dialog = new JDialog(f.main.frame, "", true);
+			CalendarEditDialog ed = new CalendarEditDialog(dialog, f.calBox, row, 5);
+			dialog.add(ed);
+			ed.sHourCombo.setSelectedItem("11");
+			ed.syokujiCheck.doClick();
+			TestApp.find(ed, AbstractButton.class, "キャンセル").doClick();
+		});
+		assertEquals(9, f.rowItem(Office46.IPPAN).sTime.get(5).get(Calendar.HOUR_OF_DAY));
+	}
+
+	@Test
+	public void homeCareTimeWithAClearedMinuteFieldInOneMinuteModeKeepsItsHours() throws Exception {
+		Office46 f = Office46.start();
+		Calendar start = Calendar.getInstance();
+		start.clear();
+		start.set(2026, Calendar.APRIL, 1);
+		User user = new User(1000000011L, "居宅 十一", "東京都", "東大和市", 132209, 4, 11, start, null, null, null,
+				0, 0, 0, 0, "", new long[User.jougenNum], new String[User.jougenNum]);
+		try {
+			TestApp.onEdt(() -> {
+				Main.office.syuruis = new Vector<>(Collections.singletonList(11));
+				Main.office.save();
+				f.main.minute1 = true; // オプション「1分間隔」
+				f.main.serviceSyuruiChanged();
+				User.addUser(Main.db, user);
+				f.calBox.setCalendar(2026, 12);
+				int row = f.row(user.name);
+				f.calBox.calTable.setRowSelectionInterval(row, row);
+				f.calBox.calTable.setColumnSelectionInterval(1, 1);
+				CalendarEditDialog11 ed = new CalendarEditDialog11(new JDialog(f.main.frame, "", true), f.calBox, row, 1);
+				ed.kyotaku11Check.doClick();
+				Kyotaku11TimePanel panel = ed.kyotaku11TimePanels.get(0);
+				panel.naiyouCombo.setSelectedItem("身体");
+				panel.kSikakuCombo.setSelectedIndex(1);
+				panel.ksHourCombo.setSelectedIndex(9);
+				panel.ksMinField.setText(""); // the planned start's minute field cleared
+				panel.keHourCombo.setSelectedIndex(10);
+				panel.keMinField.setText("30");
+				ed.okButton.doClick();
+				f.calBox.setCalendar(2026, 12); // read back from the database
+			});
+			Kyotaku11Time time = f.rowItem(user.name).kyotaku11Times[0].get(0);
+			assertEquals("09:00-10:30", TimeDataTest.time(time.ksCal) + "-" + TimeDataTest.time(time.keCal));
+		} finally {
+			TestApp.onEdt(() -> {
+				Main.office.syuruis = new Vector<>(Collections.singletonList(46));
+				Main.office.save();
+				f.main.minute1 = false;
+				f.main.serviceSyuruiChanged();
+			});
+		}
 	}
 }

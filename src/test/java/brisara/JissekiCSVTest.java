@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Vector;
 
 import javax.swing.JOptionPane;
 
@@ -80,5 +83,33 @@ public class JissekiCSVTest {
 		assertTrue(message, message.startsWith("1行目："));
 		assertTrue(message, message.contains("2行目：項目数が足りません。"));
 		assertEquals("4", BackupTest.days());
+	}
+
+	@Test
+	public void medicalCareOfOneRowIsNotGivenToAKind41RowAfterIt() throws Exception {
+		Main main = startWithRecords();
+		User[] added = new User[1];
+		TestApp.onEdt(() -> {
+			Main.office.syuruis = new Vector<>(Arrays.asList(46, 41));
+			Main.office.save();
+			main.serviceSyuruiChanged();
+			Calendar start = Calendar.getInstance();
+			start.clear();
+			start.set(2026, Calendar.APRIL, 1);
+			added[0] = new User(1000000041L, "生活 四一", "東京都", "東大和市", 132209, 4, 41, start, null, null, null,
+					0, 0, 0, 0, "", new long[User.jougenNum], new String[User.jougenNum]);
+			User.addUser(Main.db, added[0]);
+			Main.calBox.setCalendar(2026, 12);
+		});
+		File csv = new File(TestApp.home, "iryou.csv");
+		Files.write(csv.toPath(), (Main.users.get(0).name + ",2026/12/10,,09:00,16:00,,,,,1,,,,,,\n"
+				+ added[0].name + ",2026/12/10,,,09:00,16:00,,,,,,,\n").getBytes("UTF-8"));
+		assertEquals("[実績CSVデータの読み込みが完了しました。]", jload(main, csv).toString());
+		int i = 0;
+		while (Main.users.get(i).no != added[0].no) i++;
+		CalendarRowItem row = Main.calBox.calModel.calRowItems.get(i);
+		// the kind-41 row has no medical-care column: the first row's 1 is not stored for it
+		assertEquals(1, row.jisseki[9]);
+		assertEquals(0, row.iryou[9]);
 	}
 }

@@ -22,9 +22,12 @@ class Office46 {
 
 	Main main;
 	CalendarBox calBox;
+	private static Office46 started;
 
+	/** Sets up once per test class (its own JVM); a later call gives the same set-up. */
 	static Office46 start() throws Exception {
-		Office46 f = new Office46();
+		if (started != null) return started;
+		Office46 f = started = new Office46();
 		f.main = TestApp.start();
 		f.calBox = Main.calBox;
 		TestApp.answerMessageBoxes();

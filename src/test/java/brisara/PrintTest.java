@@ -122,6 +122,76 @@ public class PrintTest {
 	}
 
 	@Test
+	public void feeInvoiceListsTheMealsBesideTheSnack() throws Exception {
+		setKinds(33);
+		User f = addUser(2000000008L, "食事 八郎", "東大和市", 132209, 33, 0, "");
+		// snack at 100 yen and lunch at 500 yen, as the 事業所 dialog's OK saves them
+		TestApp.onEdt(() -> {
+			Main.office.oyatu = true;
+			Main.office.oyatuTanka = 100;
+			Main.office.tyuusyoku = true;
+			Main.office.tyuusyokuTanka = 500;
+			Main.office.save();
+			calBox.setCalendar(2026, 12);
+		});
+		try {
+			// a stay with snack and lunch on the 3rd, as the day cell's dialog hands it on
+			TestApp.onEdt(() -> {
+				CalendarRowItem item = new CalendarRowItem(1);
+				item.jisseki[0] = 0x10000 | 0x1000;
+				item.oyatuJisseki[0] = 1;
+				calBox.calModel.setValueAt(item, row(f), 3);
+			});
+			KyuhuMeisai mf = meisai(f);
+			assertTrue(mf.oyatuDai == 100 && mf.tyuusyokuDai == 500);
+			String page = page(print(f), "利用料領収書");
+			assertTrue(page, page.contains("おやつ代") && page.contains("昼食代（500 円 × 1 回）"));
+		} finally {
+			TestApp.onEdt(() -> {
+				Main.office.oyatu = false;
+				Main.office.tyuusyoku = false;
+				Main.office.save();
+			});
+		}
+	}
+
+	@Test
+	public void burdenListOfTheItemLayoutByNameCountsItemsGivenInAnotherOrder() throws Exception {
+		setKinds(46);
+		long officeNo = Main.office.no;
+		try {
+			// default items 教材費 and 行事費, as the option dialog's OK keeps them
+			TestApp.onEdt(() -> {
+				main.jippiAri = true;
+				main.jippiList.add(jippi("教材費", 300));
+				main.jippiList.add(jippi("行事費", 500));
+			});
+			User g = addUser(2000000009L, "実費 九郎", "東大和市", 132209, 46, 0, "");
+			TestApp.onEdt(() -> {
+				enterDay(g, 1);
+				// the user's items in the other order, as the statement dialog's save leaves them
+				meisai(g).jippiList.clear();
+				meisai(g).jippiList.add(jippi("行事費", 700));
+				meisai(g).jippiList.add(jippi("教材費", 200));
+				Main.office.no = 1126515822L; // an office with the item columns by name
+			});
+			// as Main's handler does after the print dialog's 利用者別請求金額一覧表
+			File file = File.createTempFile("riyousya", ".pdf");
+			TestApp.onEdt(() -> new Printer(calBox, Main.selectYousikis).outRiyousya(file));
+			String page = pages(file)[0];
+			KyuhuMeisai mg = meisai(g);
+			assertTrue(page, mg.souHiyou > 0 && page.contains(
+					String.format("%s%,d 200 700%,d", g.name, mg.riyousyaHutan, mg.riyousyaHutan + 900)));
+		} finally {
+			TestApp.onEdt(() -> {
+				main.jippiAri = false;
+				main.jippiList.clear();
+				Main.office.no = officeNo;
+			});
+		}
+	}
+
+	@Test
 	public void mainScreenRowsKeepTheirOwnUsersInRecipientNumberOrder() throws Exception {
 		setKinds(46);
 		// ticked in the option dialog, whose OK sets the calendar again (its rows stay as they are)
@@ -149,6 +219,32 @@ public class PrintTest {
 			assertFalse(page, page.contains(Main.users.get(0).name) || page.contains(Main.users.get(1).name));
 		} finally {
 			Main.orderUserNo = false;
+		}
+	}
+
+	@Test
+	public void mainScreenOfKind52WithSerialNumbersKeepsEachUserRowTogether() throws Exception {
+		setKinds(52);
+		User f = new User(2000000010L, "番号 十郎", "東京都", "東大和市", 132209, 4, 52, date(2026, 4, 1), null,
+				null, null, 0, 0, 0, 0, "", new long[User.jougenNum], new String[User.jougenNum]);
+		f.keikaku = true;
+		addUser(f);
+		// the code table of kind 52 is an empty stand-in: the planning fee is set as a statement gives it
+		meisai(f).keikakuhi = 13000;
+		// ticked in the option dialog (利用者名の前に通し番号を表示する)
+		Main.toosiBangouOption = true;
+		try {
+			// as Main's handler does after the print dialog's メイン画面を出力する
+			File file = File.createTempFile("main", ".pdf");
+			TestApp.onEdt(() -> {
+				calBox.inputChk();
+				new Printer(calBox, Main.selectYousikis).outMain(file);
+			});
+			String page = pages(file)[0];
+			// the user's row: its number, name and total on one line
+			assertTrue(page, page.contains((row(f) + 1) + " " + f.name + "13,000"));
+		} finally {
+			Main.toosiBangouOption = false;
 		}
 	}
 
@@ -255,6 +351,13 @@ public class PrintTest {
 			if (meisai.user.no == user.no) return meisai;
 		}
 		throw new IllegalStateException(user.name);
+	}
+
+	static Jippi jippi(String naiyou, int hutangaku) {
+		Jippi jippi = new Jippi();
+		jippi.naiyou = naiyou;
+		jippi.hutangaku = hutangaku;
+		return jippi;
 	}
 
 	static Calendar date(int year, int month, int day) {

@@ -2,6 +2,7 @@ package brisara;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
@@ -46,5 +47,35 @@ public class StatementTest {
 		int row = f.row(Office46.IPPAN);
 		assertEquals(9300, f.calBox.calModel.getValueAt(row, col - 2));
 		assertEquals(units * 10, f.calBox.calModel.getValueAt(row, col - 1));
+	}
+
+	@Test
+	public void householdCapIgnoresSiblingOutsideTheGroup() throws Exception {
+		Office46 f = Office46.start();
+		// two children under the household cap (上限管理 2, 複数児童) and a sibling outside it
+		String[] names = { "兄 一", "弟 二", "姉 三" };
+		TestApp.onEdt(() -> {
+			Calendar start = Calendar.getInstance();
+			start.clear();
+			start.set(2026, Calendar.APRIL, 1);
+			for (int i = 0; i < names.length; i++) {
+				User user = new User(1000000011L + i, names[i], "東京都", "東大和市", 132209, 4, 46, start, null,
+						null, null, 0, 0, i < 2 ? 2 : 0, 0, "", new long[User.jougenNum], new String[User.jougenNum]);
+				user.parentName = "保護者 三";
+				User.addUser(Main.db, user);
+			}
+			f.calBox.setCalendar(2026, 12);
+		});
+		f.enterDay(names[0], 1, "09", "15", false, false);
+		f.enterDay(names[1], 1, "09", "15", false, false);
+		// the sibling's burden reaches the 一般 cap of 9,300 on its own
+		for (int day = 1; day <= 12; day++) {
+			f.enterDay(names[2], day, "09", "15", true, true);
+		}
+		int col = f.calBox.calModel.getColumnCount() - 4;
+		assertEquals(9300, f.calBox.calModel.getValueAt(f.row(names[2]), col));
+		// one day of 837 units at 10 yen, 10%: neither child is zeroed for the sibling
+		assertEquals(837, f.calBox.calModel.getValueAt(f.row(names[0]), col));
+		assertEquals(837, f.calBox.calModel.getValueAt(f.row(names[1]), col));
 	}
 }

@@ -31,6 +31,7 @@ public class TimeDataTest {
 		Files.write(csv.toPath(), (first + ",2026/12/10,9:15,15:45\n"
 				+ second + ",2026/12/11,5\n"              // shift 5: absence, office hours
 				+ first + ",2026/12/x,10:00,11:00\n"       // bad date: skipped
+				+ first + ",2026/12/12,10\n"              // shift 10 without times: skipped
 				+ "not a line\n"
 				+ "誰か,2026/12/12,10:00,11:00\n").getBytes("UTF-8"));
 		DialogAnswers answers = new DialogAnswers(csv, JOptionPane.OK_OPTION, JOptionPane.OK_OPTION);

@@ -186,6 +186,44 @@ public class UserTest {
 	}
 
 	@Test
+	public void kobeIncomeChangedInAMonthIsKept() throws Exception {
+		OfficeTable office = ScreenDriver.openOffice(main);
+		TestApp.onEdt(() -> ScreenDriver.tick(office, OfficeTable.CHECK61));
+		ScreenDriver.saveOffice(office);
+		UserEditDialog add = press("利用者の追加", "利用者の追加");
+		TestApp.onEdt(() -> {
+			add.numberField.setText("1300000021");
+			add.nameField.setText("神戸 花子");
+			add.kenCombo.setSelectedItem("兵庫県");
+			add.cityCombo.setSelectedItem("神戸市");
+			add.syotokuRadio[4].doClick();
+		});
+		assertEquals("", ok(add));
+
+		// in 2027/1 the Kobe class changes from 0 to 所得割3.3万円未満
+		TestApp.onEdt(() -> Main.calBox.setCalendar(2027, 1));
+		select(TestApp.find(list, JTable.class, null), "神戸 花子");
+		UserEditDialog edit = press("選択した利用者の編集", "利用者の編集");
+		TestApp.onEdt(() -> {
+			edit.syotoku1Check.doClick();
+			edit.syotokuKobe11Chk.doClick();
+		});
+		assertEquals("", ok(edit));
+		int[] jougen = new int[1];
+		TestApp.onEdt(() -> {
+			Main.calBox.setCalendar(2027, 1);
+			jougen[0] = user("神戸 花子").getJougenKobe();
+		});
+
+		// the office back to kind 46 for the other tests
+		OfficeTable back = ScreenDriver.openOffice(main);
+		TestApp.onEdt(() -> ScreenDriver.tick(back, OfficeTable.CHECK46));
+		ScreenDriver.saveOffice(back);
+		TestApp.onEdt(() -> Main.calBox.setCalendar(2026, 12));
+		assertEquals(1700, jougen[0]);
+	}
+
+	@Test
 	public void contractOfAVisitingCareUserIsKeptAndShownAgain() throws Exception {
 		OfficeTable office = ScreenDriver.openOffice(main);
 		TestApp.onEdt(() -> ScreenDriver.tick(office, "居宅介護"));
