@@ -342,7 +342,7 @@ class CalendarTableModel extends AbstractTableModel {
 		}
 		this.meisais.clear();
 		for (int i = 0; i < users.size(); i++) {
-			User user = (User) users.get(i);
+			User user = users.get(i);
 			CalendarRowItem calRowItem = calRowItems.get(i);
 
 			KyuhuMeisai meisai = createMeisai(user, calRowItem, nittyuuOld);
@@ -803,7 +803,7 @@ class CalendarTableModel extends AbstractTableModel {
 		CalendarRowItem calRowItem = new CalendarRowItem(getGetumatu());
 		calRowItems.add(calRowItem);
 		int row = users.size() - 1;
-		User user = (User) users.get(row);
+		User user = users.get(row);
 		
 		KyuhuMeisai meisai = createMeisai(user, calRowItem);
 		meisais.add(meisai);
@@ -832,7 +832,7 @@ class CalendarTableModel extends AbstractTableModel {
 	}
 	void genmenUpdated() {
 		for (int row = 0; row < users.size(); row++) {
-			if (((User) users.get(row)).serviceSyuruiCode == 45) {
+			if (users.get(row).serviceSyuruiCode == 45) {
 				fireTableRowsUpdated(row, row);
 				updateMeisai(row);
 			}
@@ -841,7 +841,7 @@ class CalendarTableModel extends AbstractTableModel {
 	}
 	void joseiUpdated(int cityNo) {
 		for (int row = 0; row < users.size(); row++) {
-			if (((User) users.get(row)).cityNo == cityNo) {
+			if (users.get(row).cityNo == cityNo) {
 				fireTableRowsUpdated(row, row);
 				updateMeisai(row);
 			}

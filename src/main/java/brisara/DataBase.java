@@ -7815,7 +7815,7 @@ void getSyuruiJissekis(int year,int month,ArrayList<CalendarRowItem> calRowItems
 		 // rows.
 		 if (felds != null && !felds.isEmpty()){
 			for(int j=0; j < felds.size(); j++){
-				KyotakuTime tm = (KyotakuTime)felds.get(j);
+				KyotakuTime tm = felds.get(j);
 				String s_time = (new Time(tm.sCal.getTimeInMillis())).toString();
 				String e_time = (new Time(tm.eCal.getTimeInMillis())).toString();
 				int ninzuu = tm.ninzuu;
@@ -7875,7 +7875,7 @@ void setKyotaku11Times(long jyukyuuname, int sidyousonnumber,
 		 
 		 if (felds != null && !felds.isEmpty()){
 			for(int j=0; j < felds.size(); j++){ 
-				Kyotaku11Time tm = (Kyotaku11Time)felds.get(j);
+				Kyotaku11Time tm = felds.get(j);
 				if (values.length() > 0) values += ", ";
 				//string変換
 				values += "(" + jyukyuuname + "," + sidyousonnumber + ",'"
@@ -7991,7 +7991,7 @@ void setJikanKs(long jyukyuuname, int sidyousonnumber,
 			ArrayList<KyotakuTime> felds = p_stuffs[i];
 			if (felds != null && !felds.isEmpty()){
 				for(int j=0; j < felds.size(); j++){
-					KyotakuTime tm = (KyotakuTime)felds.get(j);
+					KyotakuTime tm = felds.get(j);
 					String s_time = (new Time(tm.sCal.getTimeInMillis())).toString();
 					String e_time = (new Time(tm.eCal.getTimeInMillis())).toString();
 					int ninzuuVal = tm.ninzuu;
@@ -8052,7 +8052,7 @@ void setKyotaku11Times(long jyukyuuname, int sidyousonnumber,
 			ArrayList<Kyotaku11Time> felds = p_stuffs[i];
 			if (felds != null && !felds.isEmpty()){
 				for(int j=0; j < felds.size(); j++){ 
-					Kyotaku11Time tm = (Kyotaku11Time)felds.get(j);
+					Kyotaku11Time tm = felds.get(j);
 					if (values.length() > 0) values += ", ";
 					//string変換
 					values += "(" + jyukyuuname + "," + sidyousonnumber + ",'"

@@ -66,13 +66,13 @@ class JissekiUtil {
 		int[] result = new int[2];
 		int houmonTimeMillis = (int) Math.abs(eCal.getTimeInMillis()
 				- sCal.getTimeInMillis());
-		int houmonTimeSec = (int) (houmonTimeMillis / 1000);
+		int houmonTimeSec = houmonTimeMillis / 1000;
 		if (houmonTimeSec < 3600) {
 			houmonHour = 0;
 		} else {
 			houmonHour = houmonTimeSec / 3600;
 		}
-		houmonMin = ((int) (houmonTimeSec / 60)) - houmonHour * 60;
+		houmonMin = houmonTimeSec / 60 - houmonHour * 60;
 		if (houmonMin > 0) {
 			houmonMin = 50;
 		}
@@ -113,7 +113,7 @@ class JissekiUtil {
 		}
 		int santeiTimeMillis = (int) (eCal.getTimeInMillis() - sCal
 				.getTimeInMillis());
-		int delta = (int) (santeiTimeMillis / 1000 / 60);
+		int delta = santeiTimeMillis / 1000 / 60;
 		int saityou = delta; //最長算定時間
 
 		// Under these conditions the cap stays at the full stay length. Otherwise code 61 is
@@ -143,7 +143,7 @@ class JissekiUtil {
 		if (delta > saityou) {
 			delta = saityou;
 		}
-		return (int)(delta*100/60);
+		return delta*100/60;
 	}
 
 	// 延長による加算状態。0, 1, 2, 3のいずれか
@@ -246,7 +246,7 @@ class JissekiUtil {
 		}
 		int santeiTimeMillis = (int) (eCal.getTimeInMillis() - sCal
 				.getTimeInMillis());
-		int delta = (int) (santeiTimeMillis / 1000 / 60 - saityou);
+		int delta = santeiTimeMillis / 1000 / 60 - saityou;
 		if (delta >= 120) {
 			return 3;
 		} else if (delta >= 60) {

@@ -10182,7 +10182,7 @@ class KyuhuMeisai {
 		}
 		
 		// 給付費の計算
-		souHiyou = (int) (kyuhuTanisuu * chiiki54Tanka / 1000);
+		souHiyou = kyuhuTanisuu * chiiki54Tanka / 1000;
 		kyuhuhi = souHiyou;
 	}
 

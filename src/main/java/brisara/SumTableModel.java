@@ -198,7 +198,7 @@ class SumTableModel extends AbstractTableModel {
 		sisetugaiSums[calModel.getColumnCount() - 4] = 0;
 		sisetugaiSums[calModel.getColumnCount() - 3] = 0;
 		for (int i = 0; i < calModel.getRowCount(); i++) {
-			KyuhuMeisai meisai = (KyuhuMeisai)calModel.meisais.get(i);
+			KyuhuMeisai meisai = calModel.meisais.get(i);
 			sums[calModel.getColumnCount() - 4] += meisai.riyousyaHutan;
 			sums[calModel.getColumnCount() - 3] += meisai.souHiyou + meisai.keikakuhi;
 		}
@@ -251,7 +251,7 @@ class SumTableModel extends AbstractTableModel {
 		syokuhi = 0;
 		jippi = 0;
 		for (int i = 0; i < calModel.calRowItems.size(); i++) {		
-			KyuhuMeisai meisai = (KyuhuMeisai)calModel.meisais.get(i);
+			KyuhuMeisai meisai = calModel.meisais.get(i);
 			// Rows with no cost and no planning fee are left out of every money total.
 			if (meisai.souHiyou <= 0 && meisai.keikakuhi <= 0) continue;
 			
@@ -513,7 +513,7 @@ class SumTableModel extends AbstractTableModel {
 				// The shortfall between the guaranteed units and the month's units is spread over
 				// the total uses. For example, (10000 - 8000) / 300 gives 6 units per use, with
 				// the fraction dropped.
-				office.jigyouAnteiTani = (int)((office.jigyouAnteiHosyouTani - goukeiTanisuu) / nobeNissuu);
+				office.jigyouAnteiTani = (office.jigyouAnteiHosyouTani - goukeiTanisuu) / nobeNissuu;
 			}
 		}
 
@@ -532,15 +532,15 @@ class SumTableModel extends AbstractTableModel {
 					if (office.jigyouAnteiHosyouTani > goukeiTanisuu) {
 						if (office.ikoujiAnteiHosyouTani > office.jigyouAnteiHosyouTani) {
 							// 両方算定の場合は（移行事業所安定の保証単位数 - 事業安定の保証単位数）/延べ日数で単位数を計算する
-							office.ikoujiAnteiTani = (int)((office.ikoujiAnteiHosyouTani - office.jigyouAnteiHosyouTani) / nobeNissuu);
+							office.ikoujiAnteiTani = (office.ikoujiAnteiHosyouTani - office.jigyouAnteiHosyouTani) / nobeNissuu;
 						}
 					}
 					else {
-						office.ikoujiAnteiTani = (int)((office.ikoujiAnteiHosyouTani - goukeiTanisuu) / nobeNissuu);
+						office.ikoujiAnteiTani = (office.ikoujiAnteiHosyouTani - goukeiTanisuu) / nobeNissuu;
 					}
 				}
 				else {
-					office.ikoujiAnteiTani = (int)((office.ikoujiAnteiHosyouTani - goukeiTanisuu) / nobeNissuu);
+					office.ikoujiAnteiTani = (office.ikoujiAnteiHosyouTani - goukeiTanisuu) / nobeNissuu;
 				}
 			}
 		}
@@ -548,7 +548,7 @@ class SumTableModel extends AbstractTableModel {
 		// 利用者ごとの特別対策費を利用回数と単位数単価から計算する。
 		// 上のOfficeで算出のjigyouAnteiTani/ikoujiAnteiTaniは利用者共通の値となる。
 		for (int i = 0; i < calModel.getRowCount(); i++) {
-			KyuhuMeisai meisai = (KyuhuMeisai)calModel.meisais.get(i);
+			KyuhuMeisai meisai = calModel.meisais.get(i);
 			meisai.tokubetuHi = 0;
 
 			meisai.jigyouAnteiHi = (int)(office.jigyouAnteiTani * meisai.riyouCount * meisai.tanisuuTanka);
@@ -563,7 +563,7 @@ class SumTableModel extends AbstractTableModel {
 			)
 		) {
 			for (int i = 0; i < calModel.getRowCount(); i++) {
-				KyuhuMeisai meisai = (KyuhuMeisai)calModel.meisais.get(i);
+				KyuhuMeisai meisai = calModel.meisais.get(i);
 				// syoguuRitu is per mille: (10000 + 600) × 40 / 1000 = 424.
 				meisai.syoguuKaizen = (meisai.souHiyou + meisai.tokubetuHi) * meisai.syoguuRitu / 1000;
 

@@ -1320,7 +1320,7 @@ public class UserTable extends JPanel implements ActionListener, EdittableUserTa
 								}
 							}
 						} else {
-							selectedKenIndex = (int) (cityNo / 10000) - 1;
+							selectedKenIndex = cityNo / 10000 - 1;
 							for (int ii = 0; ii < City.cityNos[selectedKenIndex].length; ii++) {
 								try {
 									if (cityNo == Integer.parseInt(City.cityNos[selectedKenIndex][ii][1])) {
