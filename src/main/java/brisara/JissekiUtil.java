@@ -287,9 +287,7 @@ class JissekiUtil {
 
 	// 入力済みの備考欄（加算欄欄外）
 	String getSavedBikou(int date) {
-		int i = date - 1;
-		String bikou = meisai.calRowItem.bikous[i];
-		return bikou;
+		return meisai.calRowItem.bikous[date - 1];
 	}
 
 	// デフォルトの備考欄（加算欄欄外）

@@ -718,8 +718,7 @@ public class JougenHukuJidouItem implements Serializable{
     KyuhuMeisai getMeisai(User user){
 	String key = Long.toString(user.no) + " " + Long.toString(user.cityNo);
 	int row = Main.db.rowNoHash.get(key);
-	KyuhuMeisai meisai = Main.meisais.get(row);
-	return meisai;
+	return Main.meisais.get(row);
     }
     
     void saveJougenKanriKekka(){

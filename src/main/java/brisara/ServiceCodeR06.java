@@ -180,8 +180,7 @@ public class ServiceCodeR06 extends ServiceCode{
         // The 90-day reduction applies only when nyuuin is exactly 2, and never to the travel
         // addition.
         if(!idou&&nyuuin==2)name+="・９０日減";
-        String codeStr=getCode(meisai.serviceSyuruiCode,name);
-        return codeStr;
+        return getCode(meisai.serviceSyuruiCode,name);
     }
     static String getCodeStr22(KyuhuMeisai meisai,boolean riyousya,boolean taiken,boolean teityou,int sa){
         Office office=meisai.office;

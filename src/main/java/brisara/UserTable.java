@@ -416,8 +416,7 @@ public class UserTable extends JPanel implements ActionListener, EdittableUserTa
 
     @Override
     public int updateUser(User user, User dbUser) {
-        int result = model.updateUser(user, dbUser);
-        return result;
+        return model.updateUser(user, dbUser);
     }
 
     @Override
