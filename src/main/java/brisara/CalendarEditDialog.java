@@ -9195,16 +9195,16 @@ public class CalendarEditDialog extends Box implements ActionListener, ItemListe
 	static void setTiikiikou(User user,DataBase db){
 		String tiikiikouNyuusyo1Str = "null";
 		if(user.tiikiikouNyuusyo1!=null){
-			// Calendar field 1 is YEAR, 2 is the zero-based MONTH (hence +1), and 5 is DATE.
-			tiikiikouNyuusyo1Str = "'"+user.tiikiikouNyuusyo1.get(1)+"-"+(user.tiikiikouNyuusyo1.get(2)+1)+"-"+user.tiikiikouNyuusyo1.get(5)+"'";
+			// Calendar.MONTH is zero-based, hence the +1.
+			tiikiikouNyuusyo1Str = "'"+user.tiikiikouNyuusyo1.get(Calendar.YEAR)+"-"+(user.tiikiikouNyuusyo1.get(Calendar.MONTH)+1)+"-"+user.tiikiikouNyuusyo1.get(Calendar.DATE)+"'";
 		}
 		String tiikiikouNyuusyo2Str = "null";
 		if(user.tiikiikouNyuusyo2!=null){
-			tiikiikouNyuusyo2Str = "'"+user.tiikiikouNyuusyo2.get(1)+"-"+(user.tiikiikouNyuusyo2.get(2)+1)+"-"+user.tiikiikouNyuusyo2.get(5)+"'";
+			tiikiikouNyuusyo2Str = "'"+user.tiikiikouNyuusyo2.get(Calendar.YEAR)+"-"+(user.tiikiikouNyuusyo2.get(Calendar.MONTH)+1)+"-"+user.tiikiikouNyuusyo2.get(Calendar.DATE)+"'";
 		}
 		String tiikiikouTaisyoStr = "null";
 		if(user.tiikiikouTaisyo!=null){
-			tiikiikouTaisyoStr = "'"+user.tiikiikouTaisyo.get(1)+"-"+(user.tiikiikouTaisyo.get(2)+1)+"-"+user.tiikiikouTaisyo.get(5)+"'";
+			tiikiikouTaisyoStr = "'"+user.tiikiikouTaisyo.get(Calendar.YEAR)+"-"+(user.tiikiikouTaisyo.get(Calendar.MONTH)+1)+"-"+user.tiikiikouTaisyo.get(Calendar.DATE)+"'";
 		}
 		String whereClause =" WHERE 受給者証番号="+user.no+" AND 市町村番号="+user.cityNo;
 		String query = "UPDATE 宿泊型利用者テーブル SET 入所中算定日="+tiikiikouNyuusyo1Str+",     退所後算定日="+tiikiikouTaisyoStr+whereClause;
@@ -9217,7 +9217,7 @@ public class CalendarEditDialog extends Box implements ActionListener, ItemListe
 			query = "DELETE FROM 移行日テーブル"+whereClause;
 			db.s.executeUpdate(query);
 			if(user.ikoubi!=null){
-				query = "INSERT INTO 移行日テーブル VALUES ("+user.no+","+user.cityNo+",'"+user.ikoubi.get(1)+"-"+(user.ikoubi.get(2)+1)+"-"+user.ikoubi.get(5)+"')";
+				query = "INSERT INTO 移行日テーブル VALUES ("+user.no+","+user.cityNo+",'"+user.ikoubi.get(Calendar.YEAR)+"-"+(user.ikoubi.get(Calendar.MONTH)+1)+"-"+user.ikoubi.get(Calendar.DATE)+"')";
 				db.s.executeUpdate(query);
 			}
 		}catch(Exception ex){

@@ -181,9 +181,8 @@ public class HeijituKubun3CheckWorker extends SwingWorker<Void, Void>{
 		try{
 			Calendar cal = Calendar.getInstance();
 			cal.clear();
-			// Calendar months are zero-based, so 3 here is the fourth month. clear() leaves the
-			// time at midnight.
-			cal.set(2024,3,1);
+			// clear() leaves the time at midnight.
+			cal.set(2024,Calendar.APRIL,1);
 			Calendar endCal = Calendar.getInstance();
 
 			String query = "SELECT MAX(日付) FROM 実績テーブルV41";

@@ -3527,19 +3527,19 @@ public class JissekiCSVData extends SwingWorker<Void, Void> {
 
 			if(user.is613User()) {
 
-				// get(1) is Calendar.YEAR and get(2) is the zero-based Calendar.MONTH, hence the
-				// +1. If service ended before this month, the whole month uses the second meisai.
-				// If it ended in this month, the switch happens mid-month below.
+				// Calendar.MONTH is zero-based, hence the +1. If service ended before this month, the
+				// whole month uses the second meisai. If it ended in this month, the switch happens
+				// mid-month below.
 				if(user.serviceEnd == 1 &&
-						(user.serviceEndDate.get(1) < calYear ||
-								(user.serviceEndDate.get(1) == calYear
-										&& ((user.serviceEndDate.get(2) + 1) < calMonth)))) {
+						(user.serviceEndDate.get(Calendar.YEAR) < calYear ||
+								(user.serviceEndDate.get(Calendar.YEAR) == calYear
+										&& ((user.serviceEndDate.get(Calendar.MONTH) + 1) < calMonth)))) {
 
 					meisai = ((KyuhuMeisaiMulti)aMeisai).meisais.get(1);
 				}
 				else if(user.serviceEnd == 1 &&
-						user.serviceEndDate.get(1) == calYear
-						&& (user.serviceEndDate.get(2) + 1) == calMonth) {
+						user.serviceEndDate.get(Calendar.YEAR) == calYear
+						&& (user.serviceEndDate.get(Calendar.MONTH) + 1) == calMonth) {
 
 					is613 = true;
 				}

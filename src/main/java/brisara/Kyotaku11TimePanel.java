@@ -1390,20 +1390,21 @@ public class Kyotaku11TimePanel extends JPanel {
     
         int    ksHour          = ksHourCombo.getSelectedIndex();
         int    keHour          = keHourCombo.getSelectedIndex();
-        // Index times 5 reverses the minute combo filling in the constructor. Index 7 gives 35. In
-        // 1-minute mode the combos are empty and these values are replaced by the fields below.
-        int    ksMinute        = ksMinCombo.getSelectedIndex() * 5;
-        int    keMinute        = keMinCombo.getSelectedIndex() * 5;
+        // Index times MIN_INTERVAL reverses the minute combo filling in the constructor. Index 7
+        // gives 35. In 1-minute mode the combos are empty and these values are replaced by the
+        // fields below.
+        int    ksMinute        = ksMinCombo.getSelectedIndex() * MIN_INTERVAL;
+        int    keMinute        = keMinCombo.getSelectedIndex() * MIN_INTERVAL;
 
         int    jsHour          = jsHourCombo.getSelectedIndex();
         int    jeHour          = jeHourCombo.getSelectedIndex();
-        int    jsMinute        = jsMinCombo.getSelectedIndex() * 5;
-        int    jeMinute        = jeMinCombo.getSelectedIndex() * 5;
+        int    jsMinute        = jsMinCombo.getSelectedIndex() * MIN_INTERVAL;
+        int    jeMinute        = jeMinCombo.getSelectedIndex() * MIN_INTERVAL;
         
         int    usHour          = usHourCombo.getSelectedIndex();
         int    ueHour          = ueHourCombo.getSelectedIndex();
-        int    usMinute        = usMinCombo.getSelectedIndex() * 5;
-        int    ueMinute        = ueMinCombo.getSelectedIndex() * 5;
+        int    usMinute        = usMinCombo.getSelectedIndex() * MIN_INTERVAL;
+        int    ueMinute        = ueMinCombo.getSelectedIndex() * MIN_INTERVAL;
         
         /* 1分単位入力かここで判断 */
         if( dialog.calBox.main.minute1 ) {

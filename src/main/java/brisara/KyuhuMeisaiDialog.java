@@ -3753,10 +3753,10 @@ class KyuhuMeisaiDialog implements ActionListener, DocumentListener, ItemListene
 						if (kyotakuKakobunChouseiCheck.isSelected()) {
 							cal.set(year, month - 1, 1);
 						} else {
-							// Unchecking stores 1 March 2024 (Calendar months count from 0) for
-							// the kind instead of removing it. A manual value entered for this
-							// month is dropped from kyotakuKakobunManualMonths.
-							cal.set(2024, 2, 1);
+							// Unchecking stores 1 March 2024 for the kind instead of removing it.
+							// A manual value entered for this month is dropped from
+							// kyotakuKakobunManualMonths.
+							cal.set(2024, Calendar.MARCH, 1);
 							if (kyotakuKakobunManualCheck.isSelected()) {
 								kyotakuKakobunManualCheck.setSelected(false);
 								kyotakuKakobunTaniField.setEnabled(false);

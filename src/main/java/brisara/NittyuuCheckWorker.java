@@ -76,9 +76,8 @@ public class NittyuuCheckWorker extends SwingWorker<Void, Void> {
 
             Calendar endCal = Calendar.getInstance();
             endCal.clear();
-            // Calendar months are zero-based, so 7 is the eighth month. That month itself is not
-            // checked.
-            endCal.set(2022, 7, 1);
+            // August 2022 itself is not checked.
+            endCal.set(2022, Calendar.AUGUST, 1);
 
             CalendarBox aCalBox = new CalendarBox(main);
 

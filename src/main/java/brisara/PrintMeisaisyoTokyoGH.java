@@ -121,13 +121,13 @@ public class PrintMeisaisyoTokyoGH extends Printer implements MeisaiIF {
 
 			String title = "都加算明細書";
 			Paragraph titlep = new Paragraph(title, font14);
-			titlep.setAlignment(1);
+			titlep.setAlignment(Paragraph.ALIGN_CENTER);
 			doc.add(titlep);
 
 			String services = "（共同生活援助）";
 			Paragraph servicesp = new Paragraph(10f, services, font9);
 			servicesp.setSpacingBefore(5f);
-			servicesp.setAlignment(1);
+			servicesp.setAlignment(Paragraph.ALIGN_CENTER);
 			doc.add(servicesp);
 
 
