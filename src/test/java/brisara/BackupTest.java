@@ -81,37 +81,27 @@ public class BackupTest {
 	}
 
 	@Test
-	public void fileThatIsNoBackupReportedAndDataKept() throws Exception {
+	public void fileThatIsNoBackupOrExtractsPartlyReportedAndDataKept() throws Exception {
 		Main main = TestApp.start();
 		attend(9);
 		File bad = new File(TestApp.home, "bad.wkr");
 		Files.write(bad.toPath(), "not a backup".getBytes());
-		// no file being edited, whatever an earlier test of this JVM loaded: none is offered for saving
-		MetaMain.unLock();
-		DialogAnswers answers = new DialogAnswers(bad, OK, OK);
-		TestApp.onEdt(() -> item(main, "全データのリストア(R)").doClick());
-		List<String> messages = answers.done();
-		assertEquals("わかるくんデータを読み込めませんでした。", messages.get(messages.size() - 1));
-		TestApp.onEdt(() -> Main.calBox.setCalendar(2026, 12));
-		assertTrue(MetaMain.main == main);
-		assertTrue(days().endsWith("9"));
-	}
-
-	@Test
-	public void archiveThatExtractsPartlyReportedAndDataKept() throws Exception {
-		Main main = TestApp.start();
-		attend(8);
+		// an archive that extracts a db folder without the database in it
 		File part = new File(TestApp.home, "part.wkr");
 		try (ZipOutputStream zos = new ZipOutputStream(Files.newOutputStream(part.toPath()))) {
 			zos.putNextEntry(new ZipEntry("db/"));
 			zos.putNextEntry(new ZipEntry("db/seg0/"));
 		}
-		MetaMain.unLock();
-		DialogAnswers answers = new DialogAnswers(part, OK, OK);
-		TestApp.onEdt(() -> item(main, "全データのリストア(R)").doClick());
-		List<String> messages = answers.done();
-		assertEquals("わかるくんデータを読み込めませんでした。", messages.get(messages.size() - 1));
-		TestApp.onEdt(() -> Main.calBox.setCalendar(2026, 12));
-		assertTrue(Main.calBox.calModel.calRowItems.get(0).jisseki[7] != 0); // day 8 kept
+		for (File file : new File[] { bad, part }) {
+			// no file being edited, whatever an earlier test of this JVM loaded: none is offered for saving
+			MetaMain.unLock();
+			DialogAnswers answers = new DialogAnswers(file, OK, OK);
+			TestApp.onEdt(() -> item(main, "全データのリストア(R)").doClick());
+			List<String> messages = answers.done();
+			assertEquals("わかるくんデータを読み込めませんでした。", messages.get(messages.size() - 1));
+			TestApp.onEdt(() -> Main.calBox.setCalendar(2026, 12));
+			assertTrue(MetaMain.main == main);
+			assertTrue(days().endsWith("9"));
+		}
 	}
 }
