@@ -143,7 +143,8 @@ public class CalendarEditDialog11 extends CalendarEditDialog {
 				}
 				kyotaku11Box.setVisible( true);
 			} else {
-				// Unchecking only hides the rows; they stay in kyotaku11TimePanels.
+				// Unchecking only hides the rows; they stay in kyotaku11TimePanels, and OK stores
+				// none of them while they are hidden.
 				kyotaku11Box.setVisible( false);
 			}
 			dialogPack();
@@ -188,7 +189,7 @@ public class CalendarEditDialog11 extends CalendarEditDialog {
 			ArrayList<Kyotaku11Time> kyotaku11Times =
 				new ArrayList<Kyotaku11Time>(1);
 			CalendarRowItem newCalRowItem = new CalendarRowItem(1);
-			if( kyotaku11TimePanels.size() == 0 ){
+			if( kyotaku11TimePanels.size() == 0 || ! kyotaku11Box.isVisible() ){
 				newCalRowItem.jisseki[ 0] = 0;
 			} else {
 				newCalRowItem.jisseki[ 0] = 1;

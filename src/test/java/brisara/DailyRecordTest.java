@@ -1,6 +1,7 @@
 package brisara;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Calendar;
@@ -57,7 +58,7 @@ public class DailyRecordTest {
 	}
 
 	@Test
-	public void homeCareTimeWithAClearedMinuteFieldInOneMinuteModeKeepsItsHours() throws Exception {
+	public void homeCareTimeWithAClearedMinuteFieldInOneMinuteModeKeepsItsHoursAndAnUntickedDayStoresNone() throws Exception {
 		Office46 f = Office46.start();
 		Calendar start = Calendar.getInstance();
 		start.clear();
@@ -89,6 +90,16 @@ public class DailyRecordTest {
 			});
 			Kyotaku11Time time = f.rowItem(user.name).kyotaku11Times[0].get(0);
 			assertEquals("09:00-10:30", TimeDataTest.time(time.ksCal) + "-" + TimeDataTest.time(time.keCal));
+
+			// the day opened again and サービス提供日 unticked: its hidden row is not stored
+			TestApp.onEdt(() -> {
+				CalendarEditDialog11 ed = new CalendarEditDialog11(new JDialog(f.main.frame, "", true), f.calBox, f.row(user.name), 1);
+				ed.kyotaku11Check.doClick();
+				ed.okButton.doClick();
+				f.calBox.setCalendar(2026, 12);
+			});
+			assertEquals(0, f.rowItem(user.name).jisseki[0]);
+			assertNull(f.rowItem(user.name).kyotaku11Times[0]);
 		} finally {
 			TestApp.onEdt(() -> {
 				Main.office.syuruis = new Vector<>(Collections.singletonList(46));
