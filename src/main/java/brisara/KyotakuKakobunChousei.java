@@ -10,6 +10,7 @@ import java.util.List;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
 import org.apache.commons.csv.CSVFormat;
@@ -18,7 +19,8 @@ import org.apache.commons.csv.CSVRecord;
 
 /**
  * Imports a CSV of past-period adjustment codes on a worker thread. file and dialog must be set
- * before execute, since load uses both.
+ * before execute, since load uses both. What load changes on the screen and in the users it
+ * hands to the event thread.
  */
 public class KyotakuKakobunChousei extends SwingWorker<Void, Void> {
 
@@ -67,7 +69,8 @@ public class KyotakuKakobunChousei extends SwingWorker<Void, Void> {
 		int num = 0;
 		message = "";
 		KyuhuMeisai meisai;
-		User user;
+		// After a cancel or an error the users are read again, without the codes of the
+		// rolled-back rows.
 		clearRecords();
 		try {
 			// Autocommit is off so that batches written during the loop stay uncommitted until the
@@ -82,10 +85,13 @@ public class KyotakuKakobunChousei extends SwingWorker<Void, Void> {
 					} catch (Exception ex2) {
 						ex2.printStackTrace();
 					}
-					dialog.dispose();
 					message = "読み込みを中止しました。";
-					JOptionPane.showMessageDialog(frame, message, "",
-							JOptionPane.INFORMATION_MESSAGE);
+					SwingUtilities.invokeLater(() -> {
+						dialog.dispose();
+						Main.calBox.setCalendar(Main.year, Main.month);
+						JOptionPane.showMessageDialog(frame, message, "",
+								JOptionPane.INFORMATION_MESSAGE);
+					});
 					return;
 				}
 				int rowNo = i + 1;
@@ -147,8 +153,9 @@ public class KyotakuKakobunChousei extends SwingWorker<Void, Void> {
 				if (result >= 0 && db.rowNoHash.containsKey(key)) {
 		    		int row = db.rowNoHash.get(key);
 		    		meisai = meisais.get(row);
-		    		user = meisai.user;
-					user.kyotakuKakobunChouseiCodes.put(serviceCodeStr, tanisuu);
+		    		User user = meisai.user;
+		    		String code = serviceCodeStr; int units = tanisuu;
+					SwingUtilities.invokeLater(() -> user.kyotakuKakobunChouseiCodes.put(code, units));
 				}
 				//DB更新用にレコードを溜める
 				KyotakuKakobunChouseiRecord kyotakuKakobunChouseiRecord
@@ -166,32 +173,37 @@ public class KyotakuKakobunChousei extends SwingWorker<Void, Void> {
 			db.con.setAutoCommit(true);	
 		} catch (Exception ex) {
 			ex.printStackTrace();
-			dialog.dispose();
 			message = "データベースでエラーが発生しました:" + ex.getMessage();
-			JOptionPane.showMessageDialog(frame, message, "",
-					JOptionPane.INFORMATION_MESSAGE);
 			try {
 				db.con.rollback(); 
 				db.con.setAutoCommit(true);	
 			} catch (Exception ex2) {
 				ex2.printStackTrace();
 			}			
+			SwingUtilities.invokeLater(() -> {
+				dialog.dispose();
+				Main.calBox.setCalendar(Main.year, Main.month);
+				JOptionPane.showMessageDialog(frame, message, "",
+						JOptionPane.INFORMATION_MESSAGE);
+			});
 
 			return;
 		}
-		dialog.dispose();		//プログレスバーを閉じる
+		SwingUtilities.invokeLater(dialog::dispose);		//プログレスバーを閉じる
 		if (num == 0) {			//1件も取り込み対象がない場合
 			if (message.length() == 0) message = "取り込み対象データがありませんでした。";
-			JOptionPane.showMessageDialog(frame, message, "",
-					JOptionPane.INFORMATION_MESSAGE);
+			SwingUtilities.invokeLater(() -> JOptionPane.showMessageDialog(frame, message, "",
+					JOptionPane.INFORMATION_MESSAGE));
 			return;
 		}
-		//カレンダー再表示
-		Main.calBox.setCalendar(Main.year, Main.month);
 		if (message.length() > 0) message += "\n";
 		message += "過去分調整額のCSVデータを取り込みました。";
-		JOptionPane.showMessageDialog(frame, message, "",
+		SwingUtilities.invokeLater(() -> {
+			//カレンダー再表示
+			Main.calBox.setCalendar(Main.year, Main.month);
+			JOptionPane.showMessageDialog(frame, message, "",
 					JOptionPane.INFORMATION_MESSAGE);
+		});
 	}
 
 	void clearRecords() {

@@ -2,11 +2,13 @@ package brisara;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.List;
 
 import javax.swing.JOptionPane;
 
@@ -17,13 +19,16 @@ import org.junit.Test;
  * CSV for the users and reports a line it cannot take.
  */
 public class KakobunTest {
-	/** Imports the lines as kload does and returns its message. */
+	/** Imports the lines as kload does and returns its message, shown as all else on the event thread. */
 	static String kload(Main main, String lines) throws Exception {
 		File csv = new File(TestApp.home, "kakobun.csv");
 		Files.write(csv.toPath(), lines.getBytes("UTF-8"));
 		DialogAnswers answers = new DialogAnswers(csv, "OK", JOptionPane.OK_OPTION);
+		TestApp.addedOffEdt.clear();
 		TestApp.onEdt(() -> main.kload());
-		return answers.done().get(0);
+		String message = answers.done().get(0);
+		assertEquals(List.of(), TestApp.addedOffEdt);
+		return message;
 	}
 
 	static String line(User user, String code, int tanisuu) {
@@ -75,6 +80,17 @@ public class KakobunTest {
 		assertEquals(Integer.valueOf(120), user.kyotakuKakobunChouseiCodes.get("462980"));
 		assertFalse(user.kyotakuKakobunChouseiCodes.containsKey("111111")
 				|| user.kyotakuKakobunChouseiCodes.containsKey("462989"));
+	}
+
+	@Test
+	public void codesOfAnImportTheDatabaseRefusesAreNeitherStoredNorKept() throws Exception {
+		Main main = TestApp.start();
+		User user = Main.users.get(0);
+		// the same code twice for one user: the second breaks the table's key, so all is rolled back
+		String message = kload(main, line(user, "462989", 10) + line(user, "462989", 20));
+		assertTrue(message, message.startsWith("データベースでエラーが発生しました:"));
+		assertFalse(stored(user), stored(user).contains("462989"));
+		assertFalse(Main.users.get(0).kyotakuKakobunChouseiCodes.containsKey("462989"));
 	}
 
 	@Test

@@ -1,8 +1,11 @@
 package brisara;
 
+import java.awt.AWTEvent;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Toolkit;
 import java.awt.Window;
+import java.awt.event.ContainerEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -22,6 +25,17 @@ import javax.swing.Timer;
  */
 class TestApp {
 	static File home;
+	/** Components added inside a dialog off the event dispatch thread, as "container < child". */
+	static final List<String> addedOffEdt = Collections.synchronizedList(new ArrayList<>());
+	static {
+		Toolkit.getDefaultToolkit().addAWTEventListener(e -> {
+			Container c = ((ContainerEvent) e).getContainer();
+			if (e.getID() == ContainerEvent.COMPONENT_ADDED && !SwingUtilities.isEventDispatchThread()
+					&& (c instanceof JDialog || SwingUtilities.getAncestorOfClass(JDialog.class, c) != null)) {
+				addedOffEdt.add(c.getClass().getName() + " < " + ((ContainerEvent) e).getChild().getClass().getName());
+			}
+		}, AWTEvent.CONTAINER_EVENT_MASK);
+	}
 	/** Texts of the message boxes answered so far, in order (see answerMessageBoxes). */
 	static final List<String> messages = Collections.synchronizedList(new ArrayList<>());
 	private static final Timer messageBoxAnswerer = new Timer(100, ev -> {
