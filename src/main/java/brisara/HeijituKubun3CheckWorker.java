@@ -24,11 +24,12 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
 /**
  * Runs one of two checks off the event thread. Each hit becomes a row in the dialog, and the same
- * rows are collected as CSV text for saving.
+ * rows are collected as CSV text for saving. The dialog is changed on the event thread only.
  */
 public class HeijituKubun3CheckWorker extends SwingWorker<Void, Void>{
 
@@ -55,17 +56,25 @@ public class HeijituKubun3CheckWorker extends SwingWorker<Void, Void>{
 	private int souSagaku = 0;
 	private String csv="";
 	private JLabel label = new JLabel("確認中です...");
+	/** The failure of the check, shown in place of its result; null when it ran through. */
+	private String error;
 
 	@Override
 	public Void doInBackground(){
 		JPanel panel = new JPanel(new FlowLayout(FlowLayout.LEFT,10,2));
 		panel.add(label);
-		box.add(panel);
-		dialogPack();
+		SwingUtilities.invokeLater(() -> {
+			box.add(panel);
+			dialogPack();
+		});
 
 		// These counters are reset so kensuu counts only this run's hits; csv is not reset here.
 		kensuu=0;
 		souSagaku = 0;
+		// process2's inits make each month Main's month, with its users; the shown month is set
+		// again at the end.
+		int year = Main.year;
+		int month = Main.month;
 		switch (process){
 		case 1:
 			process1();
@@ -75,53 +84,59 @@ public class HeijituKubun3CheckWorker extends SwingWorker<Void, Void>{
 			break;
 		}
 
-		JButton closeButton = new JButton("閉じる");
-		closeButton.addActionListener(new ActionListener(){
+		SwingUtilities.invokeLater(new Runnable(){
 			@Override
-			public void actionPerformed(ActionEvent ev){
-				dialog.dispose();
-			}
-		});
+			public void run(){
+				Main.calBox.setCalendar(year, month);
+				JButton closeButton = new JButton("閉じる");
+				closeButton.addActionListener(new ActionListener(){
+					@Override
+					public void actionPerformed(ActionEvent ev){
+						dialog.dispose();
+					}
+				});
 
-		panel = new JPanel(new FlowLayout(FlowLayout.LEFT,10,2));
-		String msg = "確認完了しました。";
+				JPanel panel = new JPanel(new FlowLayout(FlowLayout.LEFT,10,2));
+				String msg = "確認完了しました。";
 
-		if(kensuu==0){
+				if(kensuu==0 || error != null){
 
-			msg = "該当はありませんでした。";
+					msg = error != null ? error : "該当はありませんでした。";
 
-			label.setText(msg);
-			panel.add(closeButton);
-			box.add(panel);
-			dialogPack();
-		}
-		else{
+					label.setText(msg);
+					panel.add(closeButton);
+					box.add(panel);
+					dialogPack();
+				}
+				else{
 
-			label.setText(msg);
+					label.setText(msg);
 
-			switch(process){
-			case 2:
-				add("差額合計 " +souSagaku +" 円");
-				break;
-			}
+					switch(process){
+					case 2:
+						add("差額合計 " +souSagaku +" 円");
+						break;
+					}
 
-			JButton saveButton = new JButton("保存する");
-			saveButton.addActionListener(new ActionListener(){
-				@Override
-				public void actionPerformed(ActionEvent ev){
+					JButton saveButton = new JButton("保存する");
+					saveButton.addActionListener(new ActionListener(){
+						@Override
+						public void actionPerformed(ActionEvent ev){
+							save();
+						}
+					});
+
+					panel.add(saveButton);
+					panel.add(closeButton);
+					box.add(panel);
+					dialogPack();
+
+					// With at least one hit, the save dialog opens at once. The save button lets the
+					// user save again after cancelling.
 					save();
 				}
-			});
-
-			panel.add(saveButton);
-			panel.add(closeButton);
-			box.add(panel);
-			dialogPack();
-
-			// With at least one hit, the save dialog opens at once. The save button lets the user
-			// save again after cancelling.
-			save();
-		}
+			}
+		});
 
 		return null;
 	}
@@ -158,14 +173,14 @@ public class HeijituKubun3CheckWorker extends SwingWorker<Void, Void>{
 					String header = 
 						main.office.name
 						+"\n年月日,氏名";
-					add(header);
+					SwingUtilities.invokeLater(() -> add(header));
 					csv = csv +header+"\n";
 				}
 
 				String date = rs.getString("日付");
 				String name = rs.getString("氏名");
 				String msg = date+","+name;
-				add(msg);
+				SwingUtilities.invokeLater(() -> add(msg));
 				csv = csv +msg+"\n";
 
 				kensuu++;
@@ -174,6 +189,7 @@ public class HeijituKubun3CheckWorker extends SwingWorker<Void, Void>{
 		}
 		catch(Exception ex){
 			ex.printStackTrace();
+			error = "データベースでエラーが発生しました:" + ex.getMessage();
 		}
 	}
 
@@ -202,7 +218,7 @@ public class HeijituKubun3CheckWorker extends SwingWorker<Void, Void>{
 				int aYear = cal.get(Calendar.YEAR);
 				int aMonth = cal.get(Calendar.MONTH)+1;
 
-				label.setText(aYear+"/"+aMonth+"を確認中...");
+				SwingUtilities.invokeLater(() -> label.setText(aYear+"/"+aMonth+"を確認中..."));
 
 				CalendarTableModel aCalModel = new CalendarTableModel(aCalBox,main);
 				aCalModel.initNittyuuOld(aYear,aMonth);
@@ -221,7 +237,7 @@ public class HeijituKubun3CheckWorker extends SwingWorker<Void, Void>{
 
 						if(kensuu == 0){
 							String header = "年月,氏名,日,差額(誤-正)円";
-							add(header);
+							SwingUtilities.invokeLater(() -> add(header));
 							csv = csv +header+"\n";
 						}
 
@@ -250,7 +266,7 @@ public class HeijituKubun3CheckWorker extends SwingWorker<Void, Void>{
 								+dates+","
 								+sagaku
 								;
-						add(msg);
+						SwingUtilities.invokeLater(() -> add(msg));
 						csv = csv +msg+"\n";
 
 						souSagaku += sagaku;
@@ -263,6 +279,7 @@ public class HeijituKubun3CheckWorker extends SwingWorker<Void, Void>{
 		}
 		catch(Exception ex){
 			ex.printStackTrace();
+			error = "データベースでエラーが発生しました:" + ex.getMessage();
 		}
 	}
 

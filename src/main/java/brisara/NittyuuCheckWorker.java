@@ -25,11 +25,13 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
 /**
  * Background job that computes every month with both initNittyuuOld and init. It lists each row
- * whose souHiyou differs in the dialog and collects the rows as CSV text for save().
+ * whose souHiyou differs in the dialog and collects the rows as CSV text for save(). The dialog is
+ * changed on the event thread only.
  */
 public class NittyuuCheckWorker extends SwingWorker<Void, Void> {
 
@@ -54,12 +56,19 @@ public class NittyuuCheckWorker extends SwingWorker<Void, Void> {
         JPanel panel = new JPanel(new FlowLayout(FlowLayout.LEFT, 10, 2));
         JLabel label = new JLabel("\u78ba\u8a8d\u4e2d\u3067\u3059...");
         panel.add(label);
-        box.add(panel);
-        dialogPack();
+        SwingUtilities.invokeLater(() -> {
+            box.add(panel);
+            dialogPack();
+        });
         // kensuu counts differing rows and souSagaku sums their differences. The CSV header is
         // written only before the first difference.
         int kensuu = 0;
         int souSagaku = 0;
+        String error = null;
+        // Each init below makes its month Main's month, with its users; the shown month is set
+        // again at the end.
+        int year = Main.year;
+        int month = Main.month;
         try {
 
             Calendar cal = Calendar.getInstance();
@@ -86,7 +95,7 @@ public class NittyuuCheckWorker extends SwingWorker<Void, Void> {
                 int aYear = cal.get(Calendar.YEAR);
                 int aMonth = cal.get(Calendar.MONTH) + 1;
 
-                label.setText(aYear + "/" + aMonth + "\u3092\u78ba\u8a8d\u4e2d...");
+                SwingUtilities.invokeLater(() -> label.setText(aYear + "/" + aMonth + "\u3092\u78ba\u8a8d\u4e2d..."));
 
                 CalendarTableModel aCalModel = new CalendarTableModel(aCalBox, main);
                 aCalModel.initNittyuuOld(aYear, aMonth);
@@ -108,14 +117,14 @@ public class NittyuuCheckWorker extends SwingWorker<Void, Void> {
                     if (oldMeisai.souHiyou != newMeisai.souHiyou) {
                         if (kensuu == 0) {
                             String header = "\u5e74\u6708,\u6c0f\u540d,\u5dee\u984d(\u6b63-\u8aa4)\u5186";
-                            add(header);
+                            SwingUtilities.invokeLater(() -> add(header));
                             csv = csv + header + "\n";
                         }
                         // New minus old, matching the header. For example, old 1000 and new 1200
                         // give 200.
                         int sagaku = newMeisai.souHiyou - oldMeisai.souHiyou;
                         String msg = "" + aYear + "\u5e74" + aMonth + "\u6708," + oldMeisai.user.name + "," + sagaku;
-                        add(msg);
+                        SwingUtilities.invokeLater(() -> add(msg));
                         csv = csv + msg + "\n";
                         souSagaku += sagaku;
                         kensuu++;
@@ -125,42 +134,53 @@ public class NittyuuCheckWorker extends SwingWorker<Void, Void> {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            // The failure is shown in place of the result, with what was listed before it.
+            error = "\u30c7\u30fc\u30bf\u30d9\u30fc\u30b9\u3067\u30a8\u30e9\u30fc\u304c\u767a\u751f\u3057\u307e\u3057\u305f:" + ex.getMessage();
         }
 
-        JButton closeButton = new JButton("\u9589\u3058\u308b");
-        closeButton.addActionListener(new ActionListener() {
+        int found = kensuu;
+        int total = souSagaku;
+        String failure = error;
+        SwingUtilities.invokeLater(new Runnable() {
             @Override
-            public void actionPerformed(ActionEvent ev) {
-                dialog.dispose();
-            }
-        });
+            public void run() {
+                Main.calBox.setCalendar(year, month);
+                JButton closeButton = new JButton("\u9589\u3058\u308b");
+                closeButton.addActionListener(new ActionListener() {
+                    @Override
+                    public void actionPerformed(ActionEvent ev) {
+                        dialog.dispose();
+                    }
+                });
 
-        panel = new JPanel(new FlowLayout(FlowLayout.LEFT, 10, 2));
-        String msg = "\u78ba\u8a8d\u5b8c\u4e86\u3057\u307e\u3057\u305f\u3002";
-        if (kensuu == 0) {
-            msg = "\u5dee\u5206\u306f\u3042\u308a\u307e\u305b\u3093\u3067\u3057\u305f\u3002";
-            label.setText(msg);
-            panel.add(closeButton);
-            box.add(panel);
-            dialogPack();
-        } else {
-            label.setText(msg);
-            add("\u5dee\u984d\u5408\u8a08 " + souSagaku + " \u5186");
-            JButton saveButton = new JButton("\u4fdd\u5b58\u3059\u308b");
-            saveButton.addActionListener(new ActionListener() {
-                @Override
-                public void actionPerformed(ActionEvent ev) {
+                JPanel panel = new JPanel(new FlowLayout(FlowLayout.LEFT, 10, 2));
+                String msg = "\u78ba\u8a8d\u5b8c\u4e86\u3057\u307e\u3057\u305f\u3002";
+                if (found == 0 || failure != null) {
+                    msg = failure != null ? failure : "\u5dee\u5206\u306f\u3042\u308a\u307e\u305b\u3093\u3067\u3057\u305f\u3002";
+                    label.setText(msg);
+                    panel.add(closeButton);
+                    box.add(panel);
+                    dialogPack();
+                } else {
+                    label.setText(msg);
+                    add("\u5dee\u984d\u5408\u8a08 " + total + " \u5186");
+                    JButton saveButton = new JButton("\u4fdd\u5b58\u3059\u308b");
+                    saveButton.addActionListener(new ActionListener() {
+                        @Override
+                        public void actionPerformed(ActionEvent ev) {
+                            save();
+                        }
+                    });
+                    panel.add(saveButton);
+                    panel.add(closeButton);
+                    box.add(panel);
+                    dialogPack();
+                    // When differences exist, the save dialog opens at once. The save button lets
+                    // the user save again.
                     save();
                 }
-            });
-            panel.add(saveButton);
-            panel.add(closeButton);
-            box.add(panel);
-            dialogPack();
-            // When differences exist, the save dialog opens at once. The save button lets the user
-            // save again.
-            save();
-        }
+            }
+        });
 
         return null;
     }

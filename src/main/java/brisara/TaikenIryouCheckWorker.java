@@ -22,10 +22,12 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
 /**
- * Lists records whose 値 is 1028 with the user's name, in date order, and offers them as CSV.
+ * Lists records whose 値 is 1028 with the user's name, in date order, and offers them as CSV. The
+ * dialog is changed on the event thread only.
  */
 public class TaikenIryouCheckWorker extends SwingWorker<Void, Void> {
 	private Main main;
@@ -48,9 +50,12 @@ public class TaikenIryouCheckWorker extends SwingWorker<Void, Void> {
 		JPanel panel = new JPanel(new FlowLayout(FlowLayout.LEFT, 10, 2));
 		JLabel label = new JLabel("確認中です...");
 		panel.add(label);
-		box.add(panel);
-		dialogPack();
+		SwingUtilities.invokeLater(() -> {
+			box.add(panel);
+			dialogPack();
+		});
 		int kensuu = 0;
+		String error = null;
 		try {
 			String query = "SELECT 実績テーブルV41.日付 as 日付, 利用者テーブルV41.氏名 as 氏名 "
 					+ " FROM 実績テーブルV41 INNER JOIN 利用者テーブルV41 ON "
@@ -64,50 +69,59 @@ public class TaikenIryouCheckWorker extends SwingWorker<Void, Void> {
 				// empty.
 				if (kensuu == 0) {
 					String msg = "年月日,氏名";
-					add(msg);
+					SwingUtilities.invokeLater(() -> add(msg));
 					csv += msg + "\n";
 				}
 				String date = rs.getString("日付");
 				String name = rs.getString("氏名");
 				String msg = date + "," + name;
-				add(msg);
+				SwingUtilities.invokeLater(() -> add(msg));
 				csv += msg + "\n";
 				kensuu++;
 			}
 			rs.close();
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			// The failure is shown in place of the result, with what was listed before it.
+			error = "データベースでエラーが発生しました:" + ex.getMessage();
 		}
-		JButton closeButton = new JButton("閉じる");
-		closeButton.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent ev) {
-				dialog.dispose();
-			}
-		});
-		panel = new JPanel(new FlowLayout(FlowLayout.LEFT, 10, 2));
-		String msg = "確認完了しました。";
-		if (kensuu == 0) {
-			msg = "該当はありませんでした。";
-			label.setText(msg);
-			panel.add(closeButton);
-			box.add(panel);
-			dialogPack();
-		}
-		else {
-			label.setText(msg);
-			JButton saveButton = new JButton("保存する");
-			saveButton.addActionListener(new ActionListener() {
-				public void actionPerformed(ActionEvent ev) {
+		int found = kensuu;
+		String failure = error;
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				JButton closeButton = new JButton("閉じる");
+				closeButton.addActionListener(new ActionListener() {
+					public void actionPerformed(ActionEvent ev) {
+						dialog.dispose();
+					}
+				});
+				JPanel panel = new JPanel(new FlowLayout(FlowLayout.LEFT, 10, 2));
+				String msg = "確認完了しました。";
+				if (found == 0 || failure != null) {
+					msg = failure != null ? failure : "該当はありませんでした。";
+					label.setText(msg);
+					panel.add(closeButton);
+					box.add(panel);
+					dialogPack();
+				}
+				else {
+					label.setText(msg);
+					JButton saveButton = new JButton("保存する");
+					saveButton.addActionListener(new ActionListener() {
+						public void actionPerformed(ActionEvent ev) {
+							save();
+						}
+					});
+					panel.add(saveButton);
+					panel.add(closeButton);
+					box.add(panel);
+					dialogPack();
+					// The save dialog opens once on its own after listing. The save button can
+					// repeat it.
 					save();
 				}
-			});
-			panel.add(saveButton);
-			panel.add(closeButton);
-			box.add(panel);
-			dialogPack();
-			// The save dialog opens once on its own after listing. The save button can repeat it.
-			save();
-		}
+			}
+		});
 		return null;
 	}
 

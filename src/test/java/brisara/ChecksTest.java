@@ -5,7 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -16,10 +21,13 @@ import javax.swing.JFileChooser;
 
 import org.junit.Test;
 
-/** Job 21: the three check buttons' workers and the expiry check at start each list what they find. */
+/**
+ * Job 21: the three check buttons' workers and the expiry check at start each list what they find;
+ * a check whose query fails says so.
+ */
 public class ChecksTest {
 	@Test
-	public void checksListWhatTheyFind() throws Exception {
+	public void checksListWhatTheyFindOrTheirFailure() throws Exception {
 		Office46 f = Office46.start();
 		// a day of 体験利用 with 医療連携 (値 1028), stored as a paste of such a cell stores it
 		TestApp.onEdt(() -> {
@@ -27,21 +35,39 @@ public class ChecksTest {
 			cell.jisseki[0] = 1028;
 			f.calBox.calModel.setValueAt(cell, f.row(Office46.SEIHO), 5);
 		});
+		// and a day of July 2022, so that the 日中支援 check has a month to compare
+		PreparedStatement ps = Main.db.con.prepareStatement("INSERT INTO 実績テーブルV41 (受給者証番号, 市町村番号, 日付, 値) VALUES (?, ?, ?, 1)");
+		ps.setLong(1, 1000000001L);
+		ps.setInt(2, 132209);
+		ps.setDate(3, java.sql.Date.valueOf("2022-07-01"));
+		ps.executeUpdate();
+		ps.close();
 		File csv = new File(Files.createTempDirectory("checks").toFile(), "found.csv");
 
+		TestApp.addedOffEdt.clear();
 		List<String> found = runCheck(() -> f.main.taikenIryouCheck(), "体験利用かつ医療連携体制加算を確認", csv);
 		assertTrue(found.toString(), found.contains("2026-12-05," + Office46.SEIHO));
 		assertEquals("年月日,氏名\n2026-12-05," + Office46.SEIHO + "\n", new String(Files.readAllBytes(csv.toPath())));
 		assertTrue(TestApp.messages.toString(), TestApp.messages.contains("ファイルの保存が完了しました。"));
 
 		// kind 46 bills no 平日区分3: its check compares the months and finds no difference. 日中支援 is
-		// compared only for the months before August 2022, and the records begin in December 2026:
-		// no month to compare, so no difference either
+		// compared for July 2022, when the users had not started: no difference either. The checks
+		// change their dialogs on the event thread, and the shown month is December 2026 again
 		List<String> heijitu = runCheck(() -> f.main.heijituKubun3Check(), "平日区分3チェック", csv);
 		assertEquals(heijitu.toString(), List.of("該当はありませんでした。"), heijitu);
 		List<String> nittyuu = runCheck(() -> f.main.nittyuuCheck(), "日中支援加算差分確認", csv);
 		assertEquals(nittyuu.toString(), List.of("差分はありませんでした。"), nittyuu);
+		assertEquals(List.of(), TestApp.addedOffEdt);
 		assertEquals(12, Main.month);
+
+		// a query that fails is shown in place of the check's result
+		String error = "データベースでエラーが発生しました:接続が切れました";
+		failNextQuery();
+		assertEquals(List.of(error), runCheck(() -> f.main.taikenIryouCheck(), "体験利用かつ医療連携体制加算を確認", csv));
+		failNextQuery();
+		assertEquals(List.of(error), runCheck(() -> f.main.heijituKubun3Check(), "平日区分3チェック", csv));
+		failNextQuery();
+		assertEquals(List.of(error), runCheck(() -> f.main.nittyuuCheck(), "日中支援加算差分確認", csv));
 
 		// the expiry check at start (option on): one user past the date, one within 50 days of it
 		Main first = f.main;
@@ -64,6 +90,23 @@ public class ChecksTest {
 		String msg = TestApp.messages.get(0);
 		assertTrue(msg, msg.matches("(?s)以下の方の支給決定有効期限を過ぎています。\n\n" + Office46.IPPAN + " 様：.*"
 				+ "以下の方の支給決定有効期限が近づいています。\n\n" + Office46.SEIHO + " 様：.*"));
+	}
+
+	/** Makes the next query of the program's statement fail, as a lost connection makes it fail. */
+	static void failNextQuery() {
+		Statement real = Main.db.s;
+		Main.db.s = (Statement) Proxy.newProxyInstance(Statement.class.getClassLoader(), new Class<?>[] { Statement.class },
+				(proxy, method, args) -> {
+					if (method.getName().equals("executeQuery")) {
+						Main.db.s = real;
+						throw new SQLException("接続が切れました");
+					}
+					try {
+						return method.invoke(real, args);
+					} catch (InvocationTargetException ex) {
+						throw ex.getCause();
+					}
+				});
 	}
 
 	/**
