@@ -69,8 +69,6 @@ public class KyotakuKakobunChousei extends SwingWorker<Void, Void> {
 		int num = 0;
 		message = "";
 		KyuhuMeisai meisai;
-		// After a cancel or an error the users are read again, without the codes of the
-		// rolled-back rows.
 		clearRecords();
 		try {
 			// Autocommit is off so that batches written during the loop stay uncommitted until the
@@ -86,6 +84,8 @@ public class KyotakuKakobunChousei extends SwingWorker<Void, Void> {
 						ex2.printStackTrace();
 					}
 					message = "読み込みを中止しました。";
+					// The users are read again, without the codes of the rolled-back rows. An
+					// error below does the same.
 					SwingUtilities.invokeLater(() -> {
 						dialog.dispose();
 						Main.calBox.setCalendar(Main.year, Main.month);
